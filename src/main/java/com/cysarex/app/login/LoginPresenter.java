@@ -1,0 +1,17 @@
+package com.cysarex.app.login;
+
+import com.cysarex.app.login.account.AccountApi;
+import com.cysarex.mvp.BasePresenter;
+
+public class LoginPresenter extends BasePresenter<AccountApi, LoginContract.LoginView> {
+
+    public void login() {
+        // Credentials are read from the view at call time; LoginCallback handles the outcome.
+        model.loginByPassword(getView().getContext(), getView().getAccount(), getView().getPassword(), new LoginCallback(this));
+    }
+
+    public void loginThirdParty(String openId, String token, int type, String nickName, String img, String skinName, String phoneNum) {
+        // Each call builds a new callback bound to this presenter.
+        model.loginByWechat(getView().getContext(), openId, token, type, nickName, img, skinName, phoneNum, new ThirdPartyLoginCallback(this));
+    }
+}

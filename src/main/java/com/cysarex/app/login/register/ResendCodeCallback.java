@@ -1,0 +1,30 @@
+package com.cysarex.app.login.register;
+
+import com.cysarex.app.login.api.SimpleInfo;
+import com.cysarex.base.ui.ResultCallback;
+
+class ResendCodeCallback extends ResultCallback<SimpleInfo> {
+
+    final RegisterPresenter presenter;
+
+    ResendCodeCallback(RegisterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Both outcomes go through presenter.getView(), so a view must still be attached when the
+     * request finishes.
+     */
+    @Override
+    public void onSuccess(SimpleInfo obj) {
+        presenter.getView().showCodeVerified();
+    }
+
+    /**
+     * The server message is passed to the view unchanged.
+     */
+    @Override
+    public void onError(String message) {
+        presenter.getView().showError(message);
+    }
+}

@@ -1,0 +1,7 @@
+package com.cysarex.base.ui;
+
+/**
+ * EventBus事件基类
+ */
+public class BusEvent {
+}

@@ -1,0 +1,39 @@
+package com.cysarex.huikuan.cart;
+
+import android.util.Log;
+
+import com.cysarex.base.ui.ResultCallback;
+import com.cysarex.huikuan.api.ResponseInfo;
+
+import java.util.List;
+
+/**
+ * Removes products from the cart only after the server confirms the deletion; a failure is only
+ * logged.
+ */
+class DeleteCartCallback extends ResultCallback<ResponseInfo> {
+
+    final CartAdapter cartFragment;
+    final List deletedProducts;
+
+    DeleteCartCallback(CartAdapter cartAdapter, List deletedProducts) {
+        this.cartFragment = cartAdapter;
+        this.deletedProducts = deletedProducts;
+    }
+
+    @Override
+    public void onResult(ResponseInfo result) {
+        for (Object product : deletedProducts) {
+            // The index must be looked up before the list removal, or indexOf would no longer find
+            // the product.
+            cartFragment.removeItem(cartFragment.products.indexOf(product));
+            cartFragment.products.remove(product);
+        }
+        cartFragment.refreshSummary();
+    }
+
+    @Override
+    public void onError(String error) {
+        Log.d("DeleteCart", error);
+    }
+}

@@ -1,0 +1,7 @@
+package com.cysarex.huikuan.data;
+
+public class Category {
+    public int cid;
+    public String catname;
+    public String catImg;
+}

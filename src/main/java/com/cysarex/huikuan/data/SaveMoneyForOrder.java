@@ -1,0 +1,7 @@
+package com.cysarex.huikuan.data;
+
+public class SaveMoneyForOrder {
+    public String useCashMoney;
+    public String cardno;
+    public double cardMoney;
+}

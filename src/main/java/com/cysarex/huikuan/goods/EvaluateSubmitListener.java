@@ -1,0 +1,35 @@
+package com.cysarex.huikuan.goods;
+
+import android.view.View;
+
+import com.cysarex.huikuan.goods.presenter.EvaluatePresenter;
+import com.cysarex.util.PrefsUtils;
+
+class EvaluateSubmitListener implements View.OnClickListener {
+    final EvaluateActivity activity;
+
+    EvaluateSubmitListener(EvaluateActivity evaluateActivity) {
+        this.activity = evaluateActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The user id comes from the "mid" preference, or an empty string when it is missing.
+        String userId = (String) PrefsUtils.get(activity.context,"mid","");
+        activity.picPaths = activity.contentFragment.getPicPaths();
+        // With pictures, only one upload per path starts here. Without pictures the evaluation is
+        // submitted at once, with null as the last argument.
+        if (activity.picPaths.size() > 0) {
+            activity.showLoading("上传图片...");
+            for (String picPath : activity.picPaths) {
+                activity.presenter.uploadPic(picPath,userId);
+            }
+        } else {
+            int desc = activity.contentFragment.getDescScore();
+            int delivery = activity.contentFragment.getDeliveryScore();
+            int service = activity.contentFragment.getServiceScore();
+            String text = activity.contentFragment.getContent();
+            ((EvaluatePresenter) activity.presenter).submitEvaluation(activity.orderKey, activity.orderDetailKey, activity.shopKey, text, desc, delivery, service, null);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.cysarex.huikuan.goods;
+
+import android.content.Intent;
+import android.view.View;
+
+class GoodsListItemClickListener extends com.a.a.a.a.c.b_2 {
+    final GoodsListActivity activity;
+
+    GoodsListItemClickListener(GoodsListActivity goodsListActivity) {
+        this.activity = goodsListActivity;
+    }
+
+    @Override
+    public void e(com.a.a.a.a.b_2 adapter, View view, int position) {
+        // position indexes activity.goodsList, so that list must match the adapter's rows.
+        activity.startActivity(
+                new Intent(activity, GoodsDetailActivity.class)
+                        .putExtra("shopKey", activity.goodsList.get(position).shopKey));
+    }
+}

@@ -1,0 +1,64 @@
+package com.cysarex.huikuan.goods;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.utils.EmptyUtils;
+import com.cysarex.huikuan.api.GoodsDetailInfo;
+import com.cysarex.huikuan.goods.adapter.PropertyListAdapter;
+import com.cysarex.huikuan.utils.PriceFormatUtils;
+import com.cysarex.huikuan.values.StandardSelectedEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Keeps the dialog's selection maps in step with property taps and posts StandardSelectedEvent.
+ */
+class StandardDialogListener implements PropertyListAdapter.OnSizeSelectListener {
+    final StandardDialog dialog;
+
+    StandardDialogListener(StandardDialog standardDialog) {
+        this.dialog = standardDialog;
+    }
+
+    @Override
+    public void onPropertySelected(String ruleName, String ruleValueName, String ruleValueId, boolean cancel, int stock) {
+        // When cancel is false the property's entries are removed; when true they are stored.
+        if (!cancel) {
+            dialog.selectedValues.remove(ruleName);
+            dialog.selectedValueIds.remove(ruleName);
+            dialog.selectedStock.remove(ruleName);
+        } else {
+            dialog.selectedValues.put(ruleName, ruleValueName);
+            dialog.selectedValueIds.put(ruleName, ruleValueId);
+            dialog.selectedStock.put(ruleName, stock);
+        }
+        dialog.buildRuleKeys();
+        dialog.buildValueIds();
+        // Always posted first, with price -1.0 and stock -1 while no price is resolved yet.
+        EventBus.getDefault().post(new StandardSelectedEvent(dialog.selectedRuleKeys, dialog.selectedRuleValues,dialog.getNum(),-1.0,-1));
+        // Only with every property chosen are the keys rebuilt in property order and matched
+        // against ruleStock.
+        if (dialog.selectedValues.size() == dialog.goodsDetail.property.size()) {
+            dialog.updateSelection();
+            double price = dialog.goodsDetail.salePrice;
+            // Reset to the goods-wide values first, so an earlier rule's stock does not linger
+            // when no mulKey matches.
+            dialog.stock = dialog.goodsDetail.stock;
+            if (EmptyUtils.isNotEmpty(dialog.goodsDetail.ruleStock)) {
+                //是否有满足条件的价格(有可能检测结束都无法满足条件)
+                for (GoodsDetailInfo.DataBean.RuleStockBean bean : dialog.goodsDetail.ruleStock) {
+                    // Matches only if mulKey equals the value names joined with ";" in property
+                    // order.
+                    if (TextUtils.equals(dialog.selectedRuleKeys,bean.mulKey)) {
+                        price = bean.salePrice;
+                        dialog.stock = bean.stock;
+                        dialog.mTvStandardPrice.setText(PriceFormatUtils.formatPrice(price));
+                        dialog.mTvStandardRepertory.setText("库存" +dialog.stock+ "件");
+                        break;
+                    }
+                }
+            }
+            EventBus.getDefault().post(new StandardSelectedEvent(dialog.selectedRuleKeys, dialog.selectedRuleValues,dialog.getNum(),price,dialog.stock));
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.cysarex.huikuan.goods.adapter;
+
+import android.widget.ImageView;
+
+import com.a.a.a.a.b_2;
+import com.a.a.a.a.e;
+import com.blankj.utilcode.utils.EmptyUtils;
+import com.cysarex.huikuan.R;
+import com.cysarex.huikuan.api.GoodsCommentListInfo;
+import com.cysarex.huikuan.utils.ImageLoadHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CommentListAdapter extends b_2<GoodsCommentListInfo.DataBean.ReviewListBean, e> {
+    /**
+     * Image slots in display order: the i-th URL of a review goes into the i-th view id here, five
+     * slots in all.
+     */
+    List<Integer> imageViewIds = new ArrayList<>();
+
+    public CommentListAdapter(List<GoodsCommentListInfo.DataBean.ReviewListBean> data) {
+        super(R.layout.item_goods_comment, data);
+        imageViewIds.add(R.id.iv_goods_comment_img1);
+        imageViewIds.add(R.id.iv_goods_comment_img2);
+        imageViewIds.add(R.id.iv_goods_comment_img3);
+        imageViewIds.add(R.id.iv_goods_comment_img4);
+        imageViewIds.add(R.id.iv_goods_comment_img5);
+    }
+
+    @Override
+    protected void a(e helper, GoodsCommentListInfo.DataBean.ReviewListBean item) {
+        if (EmptyUtils.isNotEmpty(item.url)) {
+            // url holds several image addresses joined by ';', and single quotes are stripped
+            // before loading. For example, "'a.jpg';'b.jpg'" loads a.jpg, then b.jpg.
+            String[] split = item.url.split(";");
+            for (int i = 0; i < split.length; i++) {
+                String url = split[i];
+                ImageLoadHelper.load(b, url.replace("'", ""))
+                        .a(((ImageView) helper.d(imageViewIds.get(i))));
+
+            }
+        }
+        helper.a(R.id.tv_goods_comment_uname, item.nickName)
+                .a(R.id.tv_goods_comment_time, item.reviewTime)
+                .a(R.id.tv_goods_comment_content, item.reviewContent);
+        // proLevel arrives as text. If it doesn't parse, the rating is left as it was and binding
+        // goes on.
+        try {
+            helper.a(R.id.rating_goods_comment, Float.parseFloat(item.proLevel));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The service reply block depends only on whether replyList is non-empty.
+        helper.b(R.id.ll_goods_comment_service, EmptyUtils.isNotEmpty(item.replyList));
+
+    }
+}

@@ -1,0 +1,213 @@
+package com.cysarex.huikuan.home;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.a.a.a.a.a_2;
+import com.a.a.a.a.e;
+import com.cysarex.huikuan.AddressManager;
+import com.cysarex.huikuan.R;
+import com.cysarex.huikuan.api.HomeDataInfo;
+import com.cysarex.huikuan.utils.DecimalFormatUtils;
+import com.cysarex.huikuan.utils.GridSpacingDecoration;
+import com.cysarex.huikuan.utils.HomeNavigator;
+import com.cysarex.huikuan.utils.ImageLoadHelper;
+import com.vinayrraj.flipdigit.lib.FlipmeterSpinner;
+import com.youth.banner.Banner;
+import com.youth.banner.loader.ImageLoader;
+
+import java.util.List;
+
+/**
+ * 首页多布局适配器
+ */
+
+public class HomeMultiAdapter extends a_2<HomeDataInfo.DataBean.ModuleListBean, e> {
+    private boolean refreshing = false;
+
+    /**
+     * Types 3 and 4 share one goods layout and bind identically. Types 6, 10, 11 and 12 share the
+     * spacer layout and have no bind step.
+     */
+    public HomeMultiAdapter(List<HomeDataInfo.DataBean.ModuleListBean> data) {
+        super(data);
+        b(9, R.layout.item_home_banner); // 轮播
+        b(8, R.layout.item_home_navigation); // 横向导航
+        b(3, R.layout.item_home_goods); // 商品
+        b(4, R.layout.item_home_goods);
+        b(2, R.layout.item_home_title); // 标题
+        b(7, R.layout.item_home_txtnav); // 文字导航
+        b(6, R.layout.item_home_space); // 间距
+        b(10, R.layout.item_home_space);
+        b(11, R.layout.item_home_space);
+        b(12, R.layout.item_home_space);
+        b(13, R.layout.item_home_window); // 橱窗
+        b(16, R.layout.item_home_notice);
+        b(20, R.layout.item_home_performance);
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+        c();
+    }
+
+    @Override
+    protected void a(e helper, HomeDataInfo.DataBean.ModuleListBean item) {
+        switch (item.getItemType()) {
+            case 2:
+                // A direction of "center" selects the centered title, and an empty or null
+                // direction selects the left one. Any other value passes false to both.
+                helper.b(R.id.tv_item_home_title, TextUtils.equals("center", item.direction));
+                helper.b(R.id.tv_item_home_title_left, TextUtils.isEmpty(item.direction));
+                helper.a(R.id.tv_item_home_title, item.title);
+                helper.a(R.id.tv_item_home_title_left, item.title);
+                break;
+
+            case 3:
+                RecyclerView rvNavigation = helper.d(R.id.rv_home_item_goods);
+                // Setup runs only while the inner list has no adapter, so rebinding the same view
+                // does not repeat it.
+                if (rvNavigation.getAdapter() == null) {
+                    rvNavigation.setLayoutManager(new GridLayoutManager(b, 2));
+                    rvNavigation.setAdapter(new HomeGoodsAdapter(item.goodslist));
+                    rvNavigation.a(new GridSpacingDecoration(b, R.drawable.transparent_divider_8dp));
+                } else {
+                    rvNavigation.getAdapter().c();
+                }
+                break;
+
+            case 8:
+                // 导航
+                RecyclerView rv = helper.d(R.id.rv_home_item_navigation);
+                // A new layout manager and NavAdapter are built on every bind.
+                rv.setLayoutManager(new LinearLayoutManager(b, LinearLayoutManager.HORIZONTAL, false));
+                NavAdapter nav = new NavAdapter(item.navlist);
+                rv.setAdapter(nav);
+                break;
+
+            case 4:
+                RecyclerView rv1 = helper.d(R.id.rv_home_item_goods);
+                if (rv1.getAdapter() == null) {
+                    rv1.setLayoutManager(new GridLayoutManager(b, 2));
+                    rv1.setAdapter(new HomeGoodsAdapter(item.goodslist));
+                    rv1.a(new GridSpacingDecoration(b, R.drawable.transparent_divider_8dp));
+                } else {
+                    rv1.getAdapter().c();
+                }
+                break;
+
+            case 13:
+                // 橱窗
+                helper.b(R.id.ll_item_home_window_0, item.layout == 0);
+                helper.b(R.id.ll_item_home_window_1, item.layout == 1);
+                // A null or empty navlist loads nothing. At most the first three entries are used.
+                if (item.navlist == null || item.navlist.size() <= 0) {
+                } else {
+                    ImageLoadHelper.load(b, item.navlist.get(0).pic)
+                            .a((ImageView) helper.d(item.layout == 0 ? R.id.iv_item_window_0_img1 : R.id.iv_item_window_1_img1));
+                    // Listeners go on the images of both layouts, while each picture loads only
+                    // into the selected layout.
+                    helper.d(R.id.iv_item_window_0_img1).setOnClickListener(new WindowClickListener(b, item.navlist.get(0)));
+                    helper.d(R.id.iv_item_window_1_img1).setOnClickListener(new WindowClickListener(b, item.navlist.get(0)));
+
+                    if (item.navlist.size() > 1) {
+                        ImageLoadHelper.load(b, item.navlist.get(1).pic)
+                                .a((ImageView) helper.d(item.layout == 0 ? R.id.iv_item_window_0_img2 : R.id.iv_item_window_1_img2));
+                        helper.d(R.id.iv_item_window_0_img2).setOnClickListener(new WindowClickListener(b, item.navlist.get(1)));
+                        helper.d(R.id.iv_item_window_1_img2).setOnClickListener(new WindowClickListener(b, item.navlist.get(1)));
+                    }
+
+                    if (item.navlist.size() > 2) {
+                        ImageLoadHelper.load(b, item.navlist.get(2).pic)
+                                .a((ImageView) helper.d(item.layout == 0 ? R.id.iv_item_window_0_img3 : R.id.iv_item_window_1_img3));
+                        helper.d(R.id.iv_item_window_0_img3).setOnClickListener(new WindowClickListener(b, item.navlist.get(2)));
+                        helper.d(R.id.iv_item_window_1_img3).setOnClickListener(new WindowClickListener(b, item.navlist.get(2)));
+                    }
+                }
+                break;
+
+            case 9:
+                // 轮播图
+                Banner mBanner = helper.d(R.id.banner_home);
+                // BannerImageLoader expects every image entry to be a NavlistBean, which navlist
+                // supplies.
+                mBanner.setImageLoader(new BannerImageLoader())
+                        .setImages(item.navlist)
+                        .setOnBannerClickListener(new BannerClickListener(this, item))
+                        .start();
+
+                break;
+
+            case 7:
+                // 文字导航
+                helper.a(R.id.tv_home_item_txtnav, item.title);
+                break;
+
+            case 16:
+                // 公告
+                int count = 60 - item.showtitle.length();
+                String notice = item.showtitle;
+                String space = " ";
+                for (int i = 0; i < count; i++) {
+                    notice += space;
+                }
+                helper.a(R.id.tv_item_home_notice, notice);
+                break;
+
+            case 20:
+                // Reads the value showPerform stored, so this row shows the last fetched
+                // performance.
+                showPerformance(helper.d(R.id.ll_performance), AddressManager.getInstance().latitude);
+                break;
+        }
+    }
+
+    private void showPerformance(LinearLayout performance, double d) {
+        // Clear first so that rebinding does not append a second set of spinners.
+        performance.removeAllViews();
+        // The pattern "0" leaves only integer digits, e.g. 1234 gives four spinners, one per
+        // digit.
+        String p = DecimalFormatUtils.getFormat("0").format(d);
+        for (char c : p.toCharArray()) {
+            FlipmeterSpinner myFlipmeterSpinner = new FlipmeterSpinner(b);
+            performance.addView(myFlipmeterSpinner);
+            myFlipmeterSpinner.a(0, false);
+            myFlipmeterSpinner.a(Integer.parseInt("" + c), true);
+        }
+    }
+
+    public static class BannerImageLoader extends ImageLoader {
+        @Override
+        public void displayImage(Context context, Object path, View imageView) {
+            loadImage(context, path, ((ImageView) imageView));
+        }
+
+        public void loadImage(Context context, Object path, ImageView imageView) {
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            // path must be a NavlistBean. Any other type fails the cast.
+            ImageLoadHelper.load(context, ((HomeDataInfo.DataBean.ModuleListBean.NavlistBean) path).pic)
+                    .a(imageView);
+        }
+    }
+
+    public static class WindowClickListener implements View.OnClickListener {
+        private HomeDataInfo.DataBean.ModuleListBean.NavlistBean path;
+        private Context context;
+
+        public WindowClickListener(Context context, HomeDataInfo.DataBean.ModuleListBean.NavlistBean path) {
+            this.context = context;
+            this.path = path;
+        }
+
+        @Override
+        public void onClick(View view) {
+            HomeNavigator.navigate(context, path);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.cysarex.huikuan.offline;
+
+import android.view.View;
+
+class AmountConfirmListener implements View.OnClickListener {
+	final OfflinePayStep1Fragment fragment;
+	final String payType;
+
+	AmountConfirmListener(OfflinePayStep1Fragment fragment, String payType) {
+		this.fragment = fragment;
+		this.payType = payType;
+	}
+
+	@Override
+	public void onClick(View v) {
+		try {
+			double d = fragment.hadOrderMoney;
+			// The entry plus the amount already ordered may reach the limit but not exceed it. For
+			// example, a limit of 500 with 300 already ordered refuses an entry of 250. Empty or
+			// non-numeric input throws and shows the amount-error toast.
+			if (Double.parseDouble(fragment.mEdtOfflineStorePrice.getText().toString().trim()) + d > fragment.limitOrderMoney) {
+				fragment.showToast("金额超过限额");
+			} else
+				fragment.presenter.saveOrder(payType, fragment.mEdtOfflineStorePrice.getText().toString().trim());
+		} catch (Exception e) {
+			e.printStackTrace();
+			fragment.showToast("金额有误");
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.cysarex.huikuan.offline;
+
+import android.view.View;
+
+import com.cysarex.huikuan.api.DistrictsInfo;
+
+class DistrictItemClickListener extends com.a.a.a.a.c.b_2 {
+	final DistrictMenu menu;
+
+	DistrictItemClickListener(DistrictMenu districtMenu) {
+		this.menu = districtMenu;
+	}
+
+	// 列表项点击
+	@Override
+	public void e(com.a.a.a.a.b_2 adapter, View view, int position) {
+		// The position indexes the menu's own list, and the numeric id is passed on as a string.
+		menu.activity.selectDistrict("" + menu.districts.get(position).id, menu.districts.get(position).district);
+	}
+}

@@ -1,0 +1,101 @@
+package com.cysarex.huikuan.offline;
+
+import android.net.Uri;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import com.cysarex.base.core.ui.BaseActivity;
+import com.cysarex.huikuan.R;
+import com.cysarex.huikuan.utils.SimpleToolbar;
+
+/**
+ * 商店支付
+ */
+public class OfflinePayActivity extends BaseActivity implements SimpleToolbar.SimpleToolbarListener {
+    @BindView(R.id.toolbar_simple)
+    LinearLayout mToolbar;
+    /**
+     * Shared state for the three step fragments, which read these public fields from the activity.
+     */
+    public String storeKey;
+    public String orderNo;
+    public String storeName;
+    public double price;
+    public double walletMoney;
+    public double walletUsed;
+    public int payMode;
+    public String ticket;
+    private OfflinePayStep1Fragment step1Fragment;
+    private OfflinePayStep2Fragment step2Fragment;
+    private OfflinePayStep3Fragment step3Fragment;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_offline_pay;
+    }
+
+    @Override
+    public void initViews() {
+        new SimpleToolbar().bind(mToolbar)
+                .setTitle("订单支付")
+                .setListener(this);
+
+        //从启动的Uri中读取店铺key
+        Uri data = getIntent().getData();
+        // storeKey stays null when the activity is started without a Uri or without a "key" query
+        // parameter.
+        if (data != null) {
+            String key = data.getQueryParameter("key");
+            storeKey = key;
+        }
+
+        step1Fragment = new OfflinePayStep1Fragment();
+        getSupportFragmentManager().a()
+                .b(R.id.fl_offline_pay_container, step1Fragment)
+                .b();
+    }
+
+    /**
+     * Fields are stored before the fragment is created, because step 2 reads them in its
+     * initViews.
+     */
+    public void goToStep2(String storeName, String orderNo, double price, double walletMoney) {
+        this.storeName = storeName;
+        this.orderNo = orderNo;
+        this.price = price;
+        this.walletMoney = walletMoney;
+        step2Fragment = new OfflinePayStep2Fragment();
+        getSupportFragmentManager().a()
+                .b(R.id.fl_offline_pay_container, step2Fragment)
+                .b();
+    }
+
+    /**
+     * Step 3 reads these fields, so they are set before the fragment swap.
+     */
+    public void goToStep3(String orderNo, String ticket, int payMode, double walletUsed) {
+        this.ticket = ticket;
+        this.orderNo = orderNo;
+        this.payMode = payMode;
+        this.walletUsed = walletUsed;
+
+        // From here on, price holds the amount left after the wallet, e.g. 100.00 - 30.00 = 70.00.
+        // Calling this twice subtracts twice.
+        price -= walletUsed;
+        step3Fragment = new OfflinePayStep3Fragment();
+        getSupportFragmentManager().a()
+                .b(R.id.fl_offline_pay_container, step3Fragment)
+                .b();
+    }
+
+    @Override
+    public void onBackClick() {
+        finish();
+    }
+
+    @Override
+    public void onMenuClick() {
+
+    }
+}

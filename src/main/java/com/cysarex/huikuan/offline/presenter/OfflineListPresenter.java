@@ -1,0 +1,26 @@
+package com.cysarex.huikuan.offline.presenter;
+
+import com.cysarex.mvp.BasePresenter;
+import com.cysarex.huikuan.data.source.OffLineHttp;
+import com.cysarex.huikuan.offline.contract.OfflineListContract;
+
+public class OfflineListPresenter extends BasePresenter<OffLineHttp, OfflineListContract.OfflineListView> {
+
+    /**
+     * Every store page request asks for 10 stores; pageNum is passed through unchanged.
+     */
+    private final int pageSize = 10;
+
+    public void loadStores(int pageNum, String userLng, String userLat, String storeType, String keywords) {
+        model.getOffLineStores(getView().getContext(), pageNum, pageSize, userLng, userLat,
+                storeType, keywords, new OfflineListCallback(this));
+    }
+
+    /**
+     * Store types come back through their own callback, apart from the store list.
+     */
+    public void loadStoreTypes() {
+        model.getStoreTypes(getView().getContext(), new StoreTypeCallback(this));
+    }
+
+}

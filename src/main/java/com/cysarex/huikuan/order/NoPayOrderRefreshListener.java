@@ -1,0 +1,21 @@
+package com.cysarex.huikuan.order;
+
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+/**
+ * Pull-to-refresh reloads unpaid orders. The presenter is read when the refresh fires.
+ */
+class NoPayOrderRefreshListener extends RefreshListenerAdapter {
+    final NoPayOrderFragment fragment;
+
+    NoPayOrderRefreshListener(NoPayOrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(TwinklingRefreshLayout refreshLayout) {
+        super.a(refreshLayout);
+        fragment.presenter.loadNoPayOrder();
+    }
+}

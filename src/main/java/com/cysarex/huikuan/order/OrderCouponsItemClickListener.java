@@ -1,0 +1,29 @@
+package com.cysarex.huikuan.order;
+
+import android.view.View;
+
+import com.cysarex.huikuan.values.NamedAmount;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Only tab 1 reacts to clicks; on other tabs nothing happens.
+ */
+class OrderCouponsItemClickListener extends com.a.a.a.a.c.a_2 {
+    final OrderCouponsActivity activity;
+
+    OrderCouponsItemClickListener(OrderCouponsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void e(com.a.a.a.a.b_2 adapter, View view, int position) {
+        if (activity.selectedTab == 1) {
+            // The coupon id is sent as text together with its discount, and then the screen
+            // closes.
+            EventBus.getDefault().d(new NamedAmount(activity.coupons.get(position).id + "",
+                    activity.coupons.get(position).discount));
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.cysarex.huikuan.order.adapter;
+
+import android.widget.Toast;
+
+import com.cysarex.base.ui.ResultCallback;
+import com.cysarex.huikuan.api.ResponseInfo;
+import com.cysarex.huikuan.values.Sentinel;
+
+class DeliverCallback extends ResultCallback<ResponseInfo> {
+
+    final DeliverConfirmListener parent;
+
+    DeliverCallback(DeliverConfirmListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo responseInfo) {
+        // Unlike cancel, success changes no rows here; it only passes a new Sentinel to the event
+        // bus call.
+        org.greenrobot.eventbus.c_2.a().d(new Sentinel());
+    }
+
+    @Override
+    public void onError(String errorType) {
+        Toast.makeText(parent.parent.adapter.b, errorType, Toast.LENGTH_SHORT).show();
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.cysarex.huikuan.user;
+
+import android.content.Intent;
+
+import com.blankj.utilcode.utils.ToastUtils;
+import com.cysarex.base.ui.ResultCallback;
+import com.cysarex.huikuan.api.CanStoreDrawCashInfo;
+
+/**
+ * Handles the check on whether the store may draw cash. Only a canDrawCash of exactly 1 opens the
+ * draw-cash screen.
+ */
+class ShopWalletHeaderDrawCashCheckCallback extends ResultCallback<CanStoreDrawCashInfo> {
+
+  final ShopWalletHeader header;
+
+  ShopWalletHeaderDrawCashCheckCallback(ShopWalletHeader header) {
+    this.header = header;
+  }
+
+  @Override
+  public void onResult(CanStoreDrawCashInfo result) {
+    if (result.data.canDrawCash == 1) {
+      // Passes the header's store balance and the activity's type as the "balance" and "type"
+      // extras.
+      header.mActivity.startActivity(new Intent(header.mActivity, ShopDrawCashActivity.class).
+        putExtra("balance", header.mStoreMoney).putExtra("type", header.mActivity.mType));
+    } else {
+      ToastUtils.showShortToast(header.mActivity, "不能提现");
+    }
+  }
+
+  @Override
+  public void onError(String error) {
+
+  }
+}

@@ -1,0 +1,24 @@
+package com.cysarex.huikuan.user.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cysarex.huikuan.api.ComplaitsInfo;
+import com.cysarex.huikuan.user.ComplaintDetailActivity;
+
+class ComplaintClickListener implements View.OnClickListener{
+    final ComplaintAdapter adapter;
+    final ComplaitsInfo.DataBean.DtBean complaint;
+    ComplaintClickListener(ComplaintAdapter adapter,ComplaitsInfo.DataBean.DtBean complaint){
+        this.adapter = adapter;
+        this.complaint = complaint;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The complaint id goes under the extra key "id"; the receiving screen must read that same
+        // key.
+        adapter.b.startActivity(new Intent(adapter.b, ComplaintDetailActivity.class)
+                .putExtra("id", complaint.id));
+    }
+}

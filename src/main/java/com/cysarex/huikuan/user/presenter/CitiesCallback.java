@@ -1,0 +1,36 @@
+package com.cysarex.huikuan.user.presenter;
+
+import com.cysarex.base.ui.ResultCallback;
+import com.cysarex.huikuan.api.CitiesInfo;
+
+class CitiesCallback extends ResultCallback<CitiesInfo> {
+    final OpenStorePresenter presenter;
+
+    CitiesCallback(OpenStorePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * A null wrapper throws inside the try and is only logged. showCities is then never reached.
+     */
+    @Override
+    public void onResult(CitiesInfo data) {
+        try {
+            presenter.getView().showCities(data.data);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * The error text is shown as received. Exceptions from the view are printed, not rethrown.
+     */
+    @Override
+    public void onError(String msg) {
+        try {
+            presenter.getView().showMessage(msg);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

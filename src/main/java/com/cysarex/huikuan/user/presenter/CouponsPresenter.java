@@ -1,0 +1,23 @@
+package com.cysarex.huikuan.user.presenter;
+
+import com.cysarex.huikuan.data.source.UserHttp;
+import com.cysarex.huikuan.user.view.CouponsContract;
+import com.cysarex.mvp.BasePresenter;
+
+public class CouponsPresenter extends BasePresenter<UserHttp, CouponsContract.CouponsView> {
+    /**
+     * type and page go to the model unchanged.
+     */
+    public void loadCoupons(int type, int page) {
+        model.getMyCoupons(getView().getContext(), getView().getUserId(), type, page,
+                new CouponsCallback(this));
+    }
+
+    /**
+     * Single-coupon request; the view hears only onSuccess and gets no data.
+     */
+    public void loadCoupon(int couponId) {
+        model.getMyCoupon(getView().getContext(), getView().getUserId(), couponId,
+                new CouponActionCallback(this));
+    }
+}

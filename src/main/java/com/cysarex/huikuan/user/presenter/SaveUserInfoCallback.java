@@ -1,0 +1,33 @@
+package com.cysarex.huikuan.user.presenter;
+
+import com.cysarex.base.ui.ResultCallback;
+import com.cysarex.huikuan.api.UserInfo;
+
+class SaveUserInfoCallback extends ResultCallback<UserInfo> {
+    final UserInfoPresenter2 presenter;
+
+    SaveUserInfoCallback(UserInfoPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * The returned UserInfo is not inspected. Any delivered result is reported to the view as
+     * success.
+     */
+    @Override
+    public void onResult(UserInfo userInfo) {
+        try {
+            presenter.getView().onSuccess();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Failures reach neither the view nor the log.
+     */
+    @Override
+    public void onError(String message) {
+
+    }
+}

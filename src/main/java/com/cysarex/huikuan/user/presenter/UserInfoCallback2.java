@@ -1,0 +1,33 @@
+package com.cysarex.huikuan.user.presenter;
+
+import com.cysarex.base.ui.ResultCallback;
+import com.cysarex.huikuan.api.UserInfo;
+
+class UserInfoCallback2 extends ResultCallback<UserInfo> {
+    final UserInfoPresenter2 presenter;
+
+    UserInfoCallback2(UserInfoPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * A null data or personInfo throws inside the try. The exception is only printed, and the view
+     * is not updated.
+     */
+    @Override
+    public void onResult(UserInfo userInfo) {
+        try {
+            presenter.getView().showPersonInfo(userInfo.data.personInfo);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Failures are dropped. The view gets no message.
+     */
+    @Override
+    public void onError(String message) {
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.cysarex.huikuan.user.view;
+
+import com.cysarex.mvp.ContextHolder;
+
+/**
+ * Form view; the presenter reads all four fields and rejects any that is empty.
+ */
+public class ComplaintFormContract {
+    public interface ComplaintFormView extends ContextHolder {
+        String getUserId();
+        String getTitle();
+        String getContent();
+        String getContact();
+        String getPicture();
+        void onSuccess();
+        void showError(String err);
+    }
+}

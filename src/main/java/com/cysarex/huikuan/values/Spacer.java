@@ -1,0 +1,7 @@
+package com.cysarex.huikuan.values;
+
+/**
+ * No members; instances carry no state and compare by identity only.
+ */
+public class Spacer {
+}
