@@ -22,6 +22,9 @@ import com.cysarex.app.login.user.UserProfile;
 import com.cysarex.mvp.BaseActivity;
 import com.cysarex.mvp.ContextHolder;
 import com.cysarex.statusbar.StatusBarUtils;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -49,7 +52,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements
     ImageView mIvLoginWeChat;
     @BindView(R.id.iv_login_qq)
     ImageView mIvLoginQq;
-    private com.c.a.b.g.a_2 wxApi;
+    private IWXAPI wxApi;
 
     @Override
     public int getLayoutId() {
@@ -68,7 +71,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements
                 .setTitle("回款联盟")
                 .setMenuText("注册")
                 .setListener(this);
-        wxApi = com.c.a.b.g.c_2.a(context, "WECHAT_APP_ID_PLACEHOLDER", false);
+        wxApi = WXAPIFactory.createWXAPI(context, "WECHAT_APP_ID_PLACEHOLDER", false);
 
         showToast("请登录账号");
         // Both fields are watched so the login button follows their contents.
@@ -149,11 +152,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements
         }else if(v.getId() == R.id.tv_login){
             presenter.login();
         }else if(v.getId()==R.id.iv_login_weChat){
-            com.c.a.b.e.c_2.a_2 request=new com.c.a.b.e.c_2.a_2();
-            request.c= "snsapi_userinfo";
-            request.d="wechat_sdk_demo_test";
+            SendAuth.Req request=new SendAuth.Req();
+            request.scope= "snsapi_userinfo";
+            request.state="wechat_sdk_demo_test";
             // Sent through the instance created in initViews.
-            wxApi.a(request);
+            wxApi.sendReq(request);
 
         }
     }

@@ -3,7 +3,6 @@ package com.cysarex.base.net;
 import com.lzy.okhttputils.callback.AbsCallback;
 import com.lzy.okhttputils.model.HttpParams;
 import com.lzy.okhttputils.request.BaseRequest;
-import com.cysarex.util.Md5Utils;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -29,7 +28,7 @@ public abstract class SignedCallback<T> extends AbsCallback<T> {
     private void sign(HttpParams params) {
         long tamp = System.currentTimeMillis();
         // token为时间戳加盐后的MD5值，与时间戳一起提交
-        params.put("token", Md5Utils.md5(tamp + CHARS));
+        params.put("token", getMd5Value(tamp + CHARS));
         params.put("timestamp", tamp);
     }
 

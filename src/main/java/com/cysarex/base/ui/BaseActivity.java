@@ -2,7 +2,7 @@ package com.cysarex.base.ui;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.a.m;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
@@ -10,12 +10,12 @@ import butterknife.ButterKnife;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public abstract class BaseActivity extends m {
+public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * 上下文
      */
-    private Context context;
+    public Context context;
 
     /**
      * Toast

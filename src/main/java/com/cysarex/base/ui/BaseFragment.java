@@ -2,7 +2,7 @@ package com.cysarex.base.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.b.u;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public abstract class BaseFragment extends u {
+public abstract class BaseFragment extends Fragment {
 
     /**
      * Activity

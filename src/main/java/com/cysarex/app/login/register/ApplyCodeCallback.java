@@ -16,8 +16,8 @@ class ApplyCodeCallback extends ResultCallback<ApplyCodeInfo> {
      * request finishes.
      */
     @Override
-    public void onSuccess(ApplyCodeInfo obj) {
-        presenter.getView().showCodeSent();
+    public void onResult(ApplyCodeInfo obj) {
+        presenter.getView().startCountDown();
     }
 
     /**
@@ -25,6 +25,6 @@ class ApplyCodeCallback extends ResultCallback<ApplyCodeInfo> {
      */
     @Override
     public void onError(String message) {
-        presenter.getView().showError(message);
+        presenter.getView().showToast(message);
     }
 }

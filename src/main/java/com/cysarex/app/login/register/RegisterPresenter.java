@@ -17,7 +17,7 @@ public class RegisterPresenter extends BasePresenter<AccountApi, RegisterContrac
         // is empty.
         model.getVerifyCode(
                 getView().getPhone(),
-                new SendCodeCallback(this)
+                new ApplyCodeCallback(this)
         );
     }
 

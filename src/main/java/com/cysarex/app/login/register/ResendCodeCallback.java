@@ -16,8 +16,9 @@ class ResendCodeCallback extends ResultCallback<SimpleInfo> {
      * request finishes.
      */
     @Override
-    public void onSuccess(SimpleInfo obj) {
-        presenter.getView().showCodeVerified();
+    public void onResult(SimpleInfo obj) {
+        presenter.getView().showToast("注册成功");
+        presenter.getView().finishPage();
     }
 
     /**
@@ -25,6 +26,6 @@ class ResendCodeCallback extends ResultCallback<SimpleInfo> {
      */
     @Override
     public void onError(String message) {
-        presenter.getView().showError(message);
+        presenter.getView().showToast(message);
     }
 }
