@@ -19,7 +19,7 @@ class CityCallback extends ResultCallback<CitiesInfo> {
     }
 
     @Override
-    public void onSuccess(CitiesInfo obj) {
+    public void onResult(CitiesInfo obj) {
         // The list is replaced, not merged, on each load.
         manager.cities.clear();
         manager.cities.addAll(obj.data.citys);

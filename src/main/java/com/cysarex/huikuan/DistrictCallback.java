@@ -17,7 +17,7 @@ class DistrictCallback extends ResultCallback<DistrictsInfo> {
     }
 
     @Override
-    public void onSuccess(DistrictsInfo obj) {
+    public void onResult(DistrictsInfo obj) {
         manager.districts.clear();
         manager.districts.addAll(obj.data.districts);
         for (DistrictsInfo.DataBean.DistrictsBean d : manager.districts) {

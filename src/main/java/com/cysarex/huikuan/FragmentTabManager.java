@@ -1,9 +1,9 @@
 package com.cysarex.huikuan;
 
 import android.content.Context;
-import android.support.v4.b.ac;
-import android.support.v4.b.ao;
-import android.support.v4.b.u;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 import android.util.SparseArray;
 
@@ -14,9 +14,9 @@ import com.cysarex.huikuan.user.UserFragment;
 
 public class FragmentTabManager {
     private Context context;
-    private ac fragmentManager;
-    private u currentFragment;
-    private SparseArray<u> fragments;
+    private FragmentManager fragmentManager;
+    private Fragment currentFragment;
+    private SparseArray<Fragment> fragments;
     private final String tag = FragmentTabManager.class.getSimpleName();
 
     /**
@@ -28,17 +28,17 @@ public class FragmentTabManager {
     private final String tab3Tag = "main_tab_3";
     private final String tab4Tag = "main_tab_4";
 
-    public FragmentTabManager(ac fragmentManager, Context context) {
+    public FragmentTabManager(FragmentManager fragmentManager, Context context) {
         this.fragments = new SparseArray<>();
         this.fragmentManager = fragmentManager;
         this.context = context;
     }
 
     public void restoreSelected(int index) {
-        fragments.put(0, fragmentManager.a(tab1Tag));
-        fragments.put(1, fragmentManager.a(tab2Tag));
-        fragments.put(2, fragmentManager.a(tab3Tag));
-        fragments.put(3, fragmentManager.a(tab4Tag));
+        fragments.put(0, fragmentManager.findFragmentByTag(tab1Tag));
+        fragments.put(1, fragmentManager.findFragmentByTag(tab2Tag));
+        fragments.put(2, fragmentManager.findFragmentByTag(tab3Tag));
+        fragments.put(3, fragmentManager.findFragmentByTag(tab4Tag));
         // currentFragment is set so that the next showTab handles the restored fragment first.
         currentFragment = fragments.get(index);
     }
@@ -51,38 +51,38 @@ public class FragmentTabManager {
         if (this.fragmentManager == null) {
             Log.e(this.tag, "FragmentManager can not be null");
         } else {
-            ao tr = this.fragmentManager.a();
+            FragmentTransaction tr = this.fragmentManager.beginTransaction();
             // The outgoing fragment is handled before the incoming one, in the same transaction.
             if (this.currentFragment != null) {
-                tr.b(this.currentFragment);
+                tr.hide(this.currentFragment);
             }
 
-            u tab = this.fragments.get(index);
+            Fragment tab = this.fragments.get(index);
             if (tab == null) {
                 switch (index) {
                     case 0:
                         tab = new HomeFragment();
-                        tr.a(R.id.fl_main_container, tab, tab1Tag).c(tab);
+                        tr.add(R.id.fl_main_container, tab, tab1Tag).show(tab);
                         break;
                     case 1:
                         tab = new CategoryFragment();
-                        tr.a(R.id.fl_main_container, tab, tab2Tag).c(tab);
+                        tr.add(R.id.fl_main_container, tab, tab2Tag).show(tab);
                         break;
                     case 2:
                         tab = new CartFragment();
-                        tr.a(R.id.fl_main_container, tab, tab3Tag).c(tab);
+                        tr.add(R.id.fl_main_container, tab, tab3Tag).show(tab);
                         break;
                     case 3:
                         tab = new UserFragment();
-                        tr.a(R.id.fl_main_container, tab, tab4Tag).c(tab);
+                        tr.add(R.id.fl_main_container, tab, tab4Tag).show(tab);
                         break;
                 }
                 this.fragments.put(index, tab);
             } else {
-                tr.c(tab);
+                tr.show(tab);
             }
 
-            tr.b();
+            tr.commit();
             // currentFragment changes only after the transaction call, so the next switch acts on
             // this tab.
             this.currentFragment = tab;

@@ -1,7 +1,7 @@
 package com.cysarex.huikuan;
 
 import android.os.Bundle;
-import android.support.v7.a.m;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.RadioButton;
@@ -14,10 +14,11 @@ import com.cysarex.app.login.ui.LoginGuard;
 import com.cysarex.util.PrefsUtils;
 import com.cysarex.huikuan.values.Toggle;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.l;
 
-public class MainActivity extends m implements
+public class MainActivity extends AppCompatActivity implements
         RadioGroup.OnCheckedChangeListener {
 
     private RadioGroup tabGroup;
@@ -34,6 +35,7 @@ public class MainActivity extends m implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        EventBus.getDefault().register(this);
         // AddressManager must exist before initViews runs, because the first tab check can lead to
         // a location callback that calls getInstance().
         AddressManager.init(this);
@@ -49,6 +51,12 @@ public class MainActivity extends m implements
         initViews();
         initLocation();
         updateLoginState();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void updateLoginState() {
@@ -129,7 +137,7 @@ public class MainActivity extends m implements
         }
     }
 
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationError(Toggle toggle) {
         if (toggle.enabled) {
             ToastUtils.showShortToast(this, "定位失败,请检查设置");
@@ -154,25 +162,25 @@ public class MainActivity extends m implements
             // 61、161、66 为定位成功，167、63、62 为定位失败
             if (location.j() == 61) {
                 AddressManager.getInstance().setRegion(location.n(), location.o(), location.p());
-                org.greenrobot.eventbus.c_2.a().d(new Toggle(false));
+                EventBus.getDefault().post(new Toggle(false));
             } else if (location.j() == 161) {
                 AddressManager.getInstance().setRegion(location.n(), location.o(), location.p());
-                org.greenrobot.eventbus.c_2.a().d(new Toggle(false));
+                EventBus.getDefault().post(new Toggle(false));
             } else if (location.j() == 66) {
                 AddressManager.getInstance().setRegion(location.n(), location.o(), location.p());
-                org.greenrobot.eventbus.c_2.a().d(new Toggle(false));
+                EventBus.getDefault().post(new Toggle(false));
             } else if (location.j() == 167) {
                 sb.append("\ndescribe : ");
                 sb.append("服务端网络定位失败，可以反馈IMEI号和大体定位时间到loc-bugs@baidu.com，会有人追查原因");
-                org.greenrobot.eventbus.c_2.a().d(new Toggle(true));
+                EventBus.getDefault().post(new Toggle(true));
             } else if (location.j() == 63) {
                 sb.append("\ndescribe : ");
                 sb.append("网络不同导致定位失败，请检查网络是否通畅");
-                org.greenrobot.eventbus.c_2.a().d(new Toggle(true));
+                EventBus.getDefault().post(new Toggle(true));
             } else if (location.j() == 62) {
                 sb.append("\ndescribe : ");
                 sb.append("无法获取有效定位依据导致定位失败，一般是由于手机的原因，处于飞行模式下一般会造成这种结果，可以试着重启手机");
-                org.greenrobot.eventbus.c_2.a().d(new Toggle(true));
+                EventBus.getDefault().post(new Toggle(true));
             }
             Log.i("BaiduLocationApiDem", sb.append("\nlocationdescribe : ").append(location.q()).toString());
         }

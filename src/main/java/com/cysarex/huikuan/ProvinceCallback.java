@@ -21,7 +21,7 @@ class ProvinceCallback extends ResultCallback<List<Province>> {
     }
 
     @Override
-    public void onSuccess(List<Province> obj) {
+    public void onResult(List<Province> obj) {
         // The list is replaced, not merged, on each load.
         manager.provinces.clear();
         manager.provinces.addAll(obj);

@@ -12,7 +12,7 @@ class SplashNavigator implements Runnable {
     @Override public void run() {
         // The call also records the launch, so later runs see false.
         if (activity.isFirstLaunch()) {
-            activity.startActivity(new Intent(activity, MainActivity.class));
+            activity.startActivity(new Intent(activity, WelcomeActivity.class));
         } else {
             activity.startActivity(new Intent(activity, MainActivity.class));
         }

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ah;
-import android.support.v7.a.m;
+import android.support.v4.view.PagerAdapter;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
-public class WelcomeActivity extends m {
+public class WelcomeActivity extends AppCompatActivity {
 
     Button startButton;
 
@@ -28,7 +28,7 @@ public class WelcomeActivity extends m {
      * Shows three fixed images. WelcomePageListener shows the start button on index 2, so it must
      * follow any change to this count.
      */
-    class WelcomePagerAdapter extends ah {
+    class WelcomePagerAdapter extends PagerAdapter {
 
         private Context context;
         private int[] imageIds = {R.mipmap.welcome1, R.mipmap.welcome2,
@@ -46,8 +46,8 @@ public class WelcomeActivity extends m {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             ImageView view = new ImageView(context);
-            g_2.b(context).a(Integer.valueOf(imageIds[position]))
-                    .a(360, 640).a(view);
+            Glide.with(context).load(Integer.valueOf(imageIds[position]))
+                    .override(360, 640).into(view);
             container.addView(view);
             return view;
         }

@@ -3,7 +3,7 @@ package com.cysarex.huikuan;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-class WelcomePageListener implements ViewPager.f {
+class WelcomePageListener implements ViewPager.OnPageChangeListener {
 
     final WelcomeActivity activity;
 

@@ -13,13 +13,10 @@ public abstract class BasePresenter<M extends BaseModel, V extends ContextHolder
 
     public M model;
 
-    public M mModel;
-
     private V view;
 
     public BasePresenter() {
         model = newInstance(getClass(), BasePresenter.class, BaseModel.class);
-        mModel = model;
     }
 
     public void attachView(V view) {
@@ -28,6 +25,18 @@ public abstract class BasePresenter<M extends BaseModel, V extends ContextHolder
 
     public V getView() {
         return view;
+    }
+
+    /**
+     * 创建owner继承base时给出的Presenter并绑定视图；该泛型参数不是Presenter时返回null。
+     */
+    @SuppressWarnings("unchecked")
+    static <P> P create(Object owner, Class<?> base, ContextHolder view) {
+        BasePresenter presenter = newInstance(owner.getClass(), base, BasePresenter.class);
+        if (presenter != null) {
+            presenter.attachView(view);
+        }
+        return (P) presenter;
     }
 
     /**

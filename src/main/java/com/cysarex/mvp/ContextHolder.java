@@ -8,4 +8,8 @@ import android.content.Context;
 public interface ContextHolder {
 
     Context getContext();
+
+    default Context getViewContext() {
+        return getContext();
+    }
 }

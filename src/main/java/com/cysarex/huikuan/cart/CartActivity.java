@@ -2,7 +2,7 @@ package com.cysarex.huikuan.cart;
 
 import android.content.Intent;
 
-import com.cysarex.lib.base.ui.BaseActivity;
+import com.cysarex.base.ui.BaseActivity;
 import com.cysarex.huikuan.R;
 
 /**
@@ -19,10 +19,10 @@ public class CartActivity extends BaseActivity {
         // "show" makes the fragment display its back button
         setIntent(new Intent().putExtra("show", true));
         // A new fragment is created only when this lookup returns null.
-        CartFragment fragment = (CartFragment) getSupportFragmentManager().a(R.id.cart_fr_container);
+        CartFragment fragment = (CartFragment) getSupportFragmentManager().findFragmentById(R.id.cart_fr_container);
         if (fragment == null) {
             fragment = new CartFragment();
-            getSupportFragmentManager().a().a(R.id.cart_fr_container, fragment).b();
+            getSupportFragmentManager().beginTransaction().add(R.id.cart_fr_container, fragment).commit();
         }
     }
 }

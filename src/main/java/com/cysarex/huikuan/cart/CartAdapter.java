@@ -46,7 +46,7 @@ class CartAdapter extends com.a.a.a.a.b_2<CartListInfo.DataBean.ProductsBean, co
         helper.d(R.id.iv_cart_list_item_pic).setOnClickListener(new CartPicClickListener(this, item));
         helper.d(R.id.tv_cart_list_item_name).setOnClickListener(new CartNameClickListener(this, item));
 
-        ImageLoadHelper.load(b, item.picUrl).a((ImageView) helper.d(R.id.iv_cart_list_item_pic));
+        ImageLoadHelper.load(b, item.picUrl).into((ImageView) helper.d(R.id.iv_cart_list_item_pic));
         helper.a(R.id.tv_cart_list_item_name, item.productName)
                 .a(R.id.tv_cart_list_item_size, item.shopSize);
     }

@@ -1,13 +1,13 @@
 package com.cysarex.huikuan.cart;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.aa;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 /**
  * Pull-to-refresh reloads via the fragment's presenter, which initViews assigns before attaching
  * this listener.
  */
-class CartRefreshListener extends aa {
+class CartRefreshListener extends RefreshListenerAdapter {
     final CartFragment fragment;
 
     CartRefreshListener(CartFragment cartFragment) {
@@ -15,7 +15,7 @@ class CartRefreshListener extends aa {
     }
 
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         fragment.presenter.loadCartList();
     }
 }

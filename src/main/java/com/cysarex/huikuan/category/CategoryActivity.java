@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.cysarex.base.core.ui.BaseActivity;
+import com.cysarex.base.ui.BaseActivity;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.utils.SimpleToolbar;
 
@@ -31,12 +31,12 @@ public class CategoryActivity extends BaseActivity implements SimpleToolbar.Simp
                 .setTitle("商品分类")
                 .setListener(this);
 
-        categoryFragment = (CategoryFragment) getSupportFragmentManager().a(R.id.fl_category_container);
+        categoryFragment = (CategoryFragment) getSupportFragmentManager().findFragmentById(R.id.fl_category_container);
         // A new CategoryFragment is created and added only when the returned fragment is null, so
         // at most one instance is kept.
         if (categoryFragment == null) {
             categoryFragment = new CategoryFragment();
-            getSupportFragmentManager().a().a(R.id.fl_category_container, categoryFragment).b();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_category_container, categoryFragment).commit();
         }
     }
 

@@ -20,7 +20,7 @@ public class CategoryDetailAdapter extends com.a.a.a.a.b_2<SecondCatInfo.DataBea
         // A cid of -1 takes both image and label from imgUrl and name; otherwise catImg and
         // catname are used.
         ImageLoadHelper.load(b, item.cid == -1 ? item.imgUrl: item.catImg)
-                .a(((ImageView) helper.d(R.id.iv_category_detail_pic)));
+                .into(((ImageView) helper.d(R.id.iv_category_detail_pic)));
         helper.a(R.id.tv_category_detail_name,item.cid == -1 ? item.name : item.catname);
 
         int windowWidth = ScreenUtils.getScreenWidth(b);

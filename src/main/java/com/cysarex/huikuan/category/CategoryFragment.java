@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * description：商品分类页面
  */
-public class CategoryFragment extends BaseFragment implements View.OnClickListener, c.a.a.b_2.a_2,
+public class CategoryFragment extends BaseFragment implements View.OnClickListener, pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks,
         CategoryAdapter.OnCategorySelectedListener, CategoryContract.CategoryView {
 
   @BindView(R.id.tv_home_toolbar_search)
@@ -189,17 +189,17 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
     }
   }
 
-  @c.a.a.a_2(a = 1)
+  @pub.devrel.easypermissions.AfterPermissionGranted(1)
   private void startScan() {
     String[] perms = {Manifest.permission.CAMERA,
             Manifest.permission.VIBRATE};
-    if (c.a.a.b_2.a(hostActivity(), perms)) {
+    if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(hostActivity(), perms)) {
       // Request code 100 must match the check in onActivityResult.
       startActivityForResult(new Intent(hostActivity(), CaptureActivity.class),
               100);
     } else {
-      // The 1 here is the same request code checked in b() and in the annotation above.
-      c.a.a.b_2.a(this, "示例应用需要照相机",
+      // The 1 here is the same request code checked in onPermissionsDenied() and in the annotation above.
+      pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, "示例应用需要照相机",
               1, perms);
     }
   }
@@ -207,16 +207,16 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    c.a.a.b_2.a(requestCode, permissions, grantResults, this);
+    pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
   }
 
   @Override
-  public void a(int requestCode, List<String> perms) {
+  public void onPermissionsGranted(int requestCode, List<String> perms) {
 
   }
 
   @Override
-  public void b(int requestCode, List<String> perms) {
+  public void onPermissionsDenied(int requestCode, List<String> perms) {
     // Only denials for the scan request code 1 show the camera toast.
     if (1 == requestCode) {
       Toast.makeText(hostActivity(), "您拒绝了访问照相机!", Toast.LENGTH_SHORT).show();

@@ -1,9 +1,9 @@
 package com.cysarex.huikuan.category;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.aa;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
-class CategoryRefreshListener extends aa {
+class CategoryRefreshListener extends RefreshListenerAdapter {
 
   final CategoryFragment fragment;
 
@@ -12,7 +12,7 @@ class CategoryRefreshListener extends aa {
   }
 
   @Override
-  public void b(TwinklingRefreshLayout refreshLayout) {
+  public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
     // The page advances before the request, so the next page of the current cid loads and is
     // appended.
     fragment.page++;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.cysarex.app.zone.publish.ZoneAddFragment;
-import com.cysarex.common.base.mvp.BaseActivity;
+import com.cysarex.mvp.BaseActivity;
 import com.cysarex.mvp.ContextHolder;
 import com.cysarex.util.PrefsUtils;
 import com.cysarex.huikuan.R;
@@ -60,13 +60,13 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter>
         shopKey = intent.getStringExtra("shopKey");
 
         // Reuses a fragment already attached to the container before creating a new one.
-        contentFragment = (ZoneAddFragment) getSupportFragmentManager().a(R.id.fragment_contain);
+        contentFragment = (ZoneAddFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_contain);
         if (contentFragment == null) {
             contentFragment = new ZoneAddFragment();
         }
-        getSupportFragmentManager().a()
-                .a(R.id.fragment_contain, contentFragment)
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_contain, contentFragment)
+                .commit();
 
         //  提交评价
         mTvEvaluateGoods.setOnClickListener(new EvaluateSubmitListener(this));
@@ -86,7 +86,7 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter>
     public void onEvaluateSuccess() {
         // Posts OrderEvaluatedEvent before finishing, so subscribers hear of the evaluation while
         // this screen is still alive.
-        org.greenrobot.eventbus.EventBus.getDefault().d(new OrderEvaluatedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new OrderEvaluatedEvent());
         finish();
     }
 

@@ -3,7 +3,7 @@ package com.cysarex.huikuan.goods;
 import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.b.u;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.cysarex.app.login.ui.LoginGuard;
-import com.cysarex.common.base.mvp.BaseActivity;
+import com.cysarex.mvp.BaseActivity;
 import com.cysarex.mvp.ContextHolder;
 import com.cysarex.util.PrefsUtils;
 import com.cysarex.huikuan.R;
@@ -66,7 +66,7 @@ public class GoodsDetailActivity extends BaseActivity<DetailPresenter>
     View mDivide;
 
     private FragmentListPagerAdapter pagerAdapter;
-    private List<u> fragments = new ArrayList<>();
+    private List<Fragment> fragments = new ArrayList<>();
     public StandardDialog standardDialog;
 
     public GoodsDetailInfo.DataBean goodsInfo;
@@ -103,7 +103,7 @@ public class GoodsDetailActivity extends BaseActivity<DetailPresenter>
         mTabLayout.setVisibility(View.VISIBLE);
         // Slides the tab bar down from one toolbar height (dp48) above its place to its resting
         // position over 200 ms.
-        com.b.a.h.a(mTabLayout, "translationY", new float[]{-dp48, 0.0F}).a(200L).start();
+        com.nineoldandroids.animation.ObjectAnimator.ofFloat(mTabLayout, "translationY", new float[]{-dp48, 0.0F}).setDuration(200L).start();
     }
 
     @Override

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.cysarex.common.base.mvp.BaseActivity;
+import com.cysarex.mvp.BaseActivity;
 import com.cysarex.mvp.ContextHolder;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.api.GoodsListInfo;
@@ -94,14 +94,14 @@ public class GoodsListActivity extends BaseActivity<ListPresenter>
         // tab is added as selected.
         if (!isSearchMode) {
             mTabLayout.setVisibility(View.GONE);
-            mTabLayout.a(mTabLayout.a().a("全部"), true);
-            mTabLayout.a(mTabLayout.a().a("面膜"));
-            mTabLayout.a(mTabLayout.a().a("面部保养"));
-            mTabLayout.a(mTabLayout.a().a("面部清洁"));
-            mTabLayout.a(mTabLayout.a().a("彩妆"));
-            mTabLayout.a(mTabLayout.a().a("隔离/防晒"));
-            mTabLayout.a(mTabLayout.a().a("眼唇护理"));
-            mTabLayout.a(mTabLayout.a().a("香水"));
+            mTabLayout.addTab(mTabLayout.newTab().setText("全部"), true);
+            mTabLayout.addTab(mTabLayout.newTab().setText("面膜"));
+            mTabLayout.addTab(mTabLayout.newTab().setText("面部保养"));
+            mTabLayout.addTab(mTabLayout.newTab().setText("面部清洁"));
+            mTabLayout.addTab(mTabLayout.newTab().setText("彩妆"));
+            mTabLayout.addTab(mTabLayout.newTab().setText("隔离/防晒"));
+            mTabLayout.addTab(mTabLayout.newTab().setText("眼唇护理"));
+            mTabLayout.addTab(mTabLayout.newTab().setText("香水"));
         }
 
         linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

@@ -29,7 +29,7 @@ public class GoodsListAdapter extends com.a.a.a.a.b_2<GoodsListInfo.DataBean.Car
     protected void a(com.a.a.a.a.e helper, GoodsListInfo.DataBean.CartListBean item) {
         // The image is loaded with the inherited field b as context.
         ImageLoadHelper.load(b, item.picUrl)
-                .a((ImageView) helper.d(R.id.iv_goods_list_pic));
+                .into((ImageView) helper.d(R.id.iv_goods_list_pic));
         helper.a(R.id.tv_goods_list_name, item.productName)
                 .a(R.id.tv_goods_list_price, PriceFormatUtils.formatPrice(item.salePrice));
     }

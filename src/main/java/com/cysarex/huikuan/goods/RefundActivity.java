@@ -61,7 +61,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
 
     @Override
     public void showRefundData(RefundGoodsInfo.DataBean data) {
-        ImageLoadHelper.load(context, data.url).a(mIvRefundPic);
+        ImageLoadHelper.load(context, data.url).into(mIvRefundPic);
         mTvRefundName.setText(data.shopName);
         mTvRefundNum.setText("数量: " + data.shopNum);
         mTvRefundPrice.setText(PriceFormatUtils.formatPrice(data.totalPrice));

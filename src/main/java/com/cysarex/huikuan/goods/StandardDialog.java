@@ -179,7 +179,7 @@ public class StandardDialog extends Dialog implements android.view.View.OnClickL
         try {
             mTvStandardPrice.setText(PriceFormatUtils.formatPrice(goodsDetail.salePrice));
             mTvStandardRepertory.setText("库存" + goodsDetail.stock + "件");
-            ImageLoadHelper.load(context,goodsDetail.picUrl).a(mIvStandard);
+            ImageLoadHelper.load(context,goodsDetail.picUrl).into(mIvStandard);
             propertyList.clear();
             propertyList.addAll(goodsDetail.property);
             // Hands the adapter the live selectedStock map.

@@ -11,7 +11,7 @@ class HomeDataCallback extends ResultCallback<HomeDataInfo> {
     }
 
     @Override
-    public void onSuccess(HomeDataInfo response) {
+    public void onResult(HomeDataInfo response) {
         // Only response.data reaches the view. showHomeData copies its moduleList into the list
         // the adapter shows.
         presenter.getView().showHomeData(response.data);

@@ -39,7 +39,7 @@ import java.util.List;
  * 首页
  */
 
-public class HomeFragment extends BaseFragment<HomePresenter> implements View.OnClickListener, c.a.a.b_2.a_2, HomeContract.HomeView {
+public class HomeFragment extends BaseFragment<HomePresenter> implements View.OnClickListener, pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks, HomeContract.HomeView {
     private HomeToolbar toolbar;
 
     @BindView(R.id.recycler_fr_home)
@@ -103,16 +103,16 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements View.On
         presenter.loadPerformance();
     }
 
-    @c.a.a.a_2(a = 1)
+    @pub.devrel.easypermissions.AfterPermissionGranted(1)
     private void startScan() {
         String[] perms = {Manifest.permission.CAMERA, Manifest.permission.VIBRATE};
-        if (c.a.a.b_2.a(activity, perms)) {
+        if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(activity, perms)) {
             Intent intent = new Intent(activity, CaptureActivity.class);
             // Request code 100 is the one onActivityResult checks for a scan result.
             startActivityForResult(intent, 100);
         } else {
-            // Request code 1 matches the annotation on this method and the check in b().
-            c.a.a.b_2.a(this,
+            // Request code 1 matches the annotation on this method and the check in onPermissionsDenied().
+            pub.devrel.easypermissions.EasyPermissions.requestPermissions(this,
                     "回款联盟需要照相机", 1, perms);
         }
     }
@@ -225,16 +225,16 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements View.On
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        c.a.a.b_2.a(requestCode, permissions, grantResults, this);
+        pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Only the camera request (code 1) shows a toast.
         if (requestCode == 1) {
             Toast.makeText(activity, "您拒绝了访问照相机!", Toast.LENGTH_SHORT).show();

@@ -23,7 +23,7 @@ public class HomeGoodsAdapter extends b_2<HomeDataInfo.DataBean.ModuleListBean.G
     protected void a(e helper, HomeDataInfo.DataBean.ModuleListBean.GoodsListBean item) {
         ImageView imageView = helper.d(R.id.iv_goods_list_pic);
         ImageLoadHelper.load(b, item.pic)
-                .a(imageView);
+                .into(imageView);
         helper.a(R.id.tv_goods_list_name, item.proName)
                 .a(R.id.tv_goods_list_price, PriceFormatUtils.formatPrice(item.salePrice));
         // Picture and name taps both open the goods detail for the same shopkey.

@@ -110,7 +110,7 @@ public class HomeMultiAdapter extends a_2<HomeDataInfo.DataBean.ModuleListBean, 
                 if (item.navlist == null || item.navlist.size() <= 0) {
                 } else {
                     ImageLoadHelper.load(b, item.navlist.get(0).pic)
-                            .a((ImageView) helper.d(item.layout == 0 ? R.id.iv_item_window_0_img1 : R.id.iv_item_window_1_img1));
+                            .into((ImageView) helper.d(item.layout == 0 ? R.id.iv_item_window_0_img1 : R.id.iv_item_window_1_img1));
                     // Listeners go on the images of both layouts, while each picture loads only
                     // into the selected layout.
                     helper.d(R.id.iv_item_window_0_img1).setOnClickListener(new WindowClickListener(b, item.navlist.get(0)));
@@ -118,14 +118,14 @@ public class HomeMultiAdapter extends a_2<HomeDataInfo.DataBean.ModuleListBean, 
 
                     if (item.navlist.size() > 1) {
                         ImageLoadHelper.load(b, item.navlist.get(1).pic)
-                                .a((ImageView) helper.d(item.layout == 0 ? R.id.iv_item_window_0_img2 : R.id.iv_item_window_1_img2));
+                                .into((ImageView) helper.d(item.layout == 0 ? R.id.iv_item_window_0_img2 : R.id.iv_item_window_1_img2));
                         helper.d(R.id.iv_item_window_0_img2).setOnClickListener(new WindowClickListener(b, item.navlist.get(1)));
                         helper.d(R.id.iv_item_window_1_img2).setOnClickListener(new WindowClickListener(b, item.navlist.get(1)));
                     }
 
                     if (item.navlist.size() > 2) {
                         ImageLoadHelper.load(b, item.navlist.get(2).pic)
-                                .a((ImageView) helper.d(item.layout == 0 ? R.id.iv_item_window_0_img3 : R.id.iv_item_window_1_img3));
+                                .into((ImageView) helper.d(item.layout == 0 ? R.id.iv_item_window_0_img3 : R.id.iv_item_window_1_img3));
                         helper.d(R.id.iv_item_window_0_img3).setOnClickListener(new WindowClickListener(b, item.navlist.get(2)));
                         helper.d(R.id.iv_item_window_1_img3).setOnClickListener(new WindowClickListener(b, item.navlist.get(2)));
                     }
@@ -192,7 +192,7 @@ public class HomeMultiAdapter extends a_2<HomeDataInfo.DataBean.ModuleListBean, 
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // path must be a NavlistBean. Any other type fails the cast.
             ImageLoadHelper.load(context, ((HomeDataInfo.DataBean.ModuleListBean.NavlistBean) path).pic)
-                    .a(imageView);
+                    .into(imageView);
         }
     }
 

@@ -23,7 +23,7 @@ public class NavAdapter extends b_2<HomeDataInfo.DataBean.ModuleListBean.Navlist
 
         ImageView imageView = helper.d(R.id.iv_item_navigation);
         ImageLoadHelper.load(b, item.pic)
-                .a(imageView);
+                .into(imageView);
         helper.d(R.id.ll_item_navigation).setOnClickListener(new NavItemClickListener(this, item));
 
         // With 1 to 5 items the width is shared evenly, e.g. 3 items get a third each. With 0 or

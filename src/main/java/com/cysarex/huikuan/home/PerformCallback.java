@@ -11,7 +11,7 @@ class PerformCallback extends ResultCallback<PerformInfo> {
     }
 
     @Override
-    public void onSuccess(PerformInfo response) {
+    public void onResult(PerformInfo response) {
         presenter.getView().showPerform(response.data);
         // Home data is requested only after the performance value is stored, so the type 20 row
         // can show it. On error, home data is not requested.

@@ -3,12 +3,12 @@ package com.cysarex.huikuan.home;
 import android.view.View;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.aa;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 /**
  * Hides the toolbar and shade during pull gestures and reloads the page on refresh.
  */
-class RefreshListener extends aa {
+class RefreshListener extends RefreshListenerAdapter {
     final HomeFragment fragment;
 
     RefreshListener(HomeFragment fragment) {
@@ -16,13 +16,13 @@ class RefreshListener extends aa {
     }
 
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout, float fraction) {
+    public void onPullingDown(TwinklingRefreshLayout refreshLayout, float fraction) {
         fragment.mToolbar.setVisibility(View.GONE);
         fragment.mViewShade.setVisibility(View.GONE);
     }
 
     @Override
-    public void c(TwinklingRefreshLayout refreshLayout, float fraction) {
+    public void onPullDownReleasing(TwinklingRefreshLayout refreshLayout, float fraction) {
         // The toolbar and shade come back only once fraction falls below 0.9.
         if (fraction < 0.9f) {
             fragment.mToolbar.setVisibility(View.VISIBLE);
@@ -31,7 +31,7 @@ class RefreshListener extends aa {
     }
 
     @Override
-    public void a(final TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
         // Set before the request so that showHomeData can tell the result came from a pull
         // refresh.
         fragment.refreshing = true;
@@ -39,7 +39,7 @@ class RefreshListener extends aa {
     }
 
     @Override
-    public void a() {
+    public void onFinishRefresh() {
         fragment.mToolbar.setVisibility(View.GONE);
         fragment.mViewShade.setVisibility(View.GONE);
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.cysarex.base.core.mvp.BaseActivity;
+import com.cysarex.mvp.BaseActivity;
 import com.cysarex.mvp.ContextHolder;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.api.OfflineDetailInfo;

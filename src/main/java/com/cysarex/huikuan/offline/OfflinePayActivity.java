@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.cysarex.base.core.ui.BaseActivity;
+import com.cysarex.base.ui.BaseActivity;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.utils.SimpleToolbar;
 
@@ -51,9 +51,9 @@ public class OfflinePayActivity extends BaseActivity implements SimpleToolbar.Si
         }
 
         step1Fragment = new OfflinePayStep1Fragment();
-        getSupportFragmentManager().a()
-                .b(R.id.fl_offline_pay_container, step1Fragment)
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_offline_pay_container, step1Fragment)
+                .commit();
     }
 
     /**
@@ -66,9 +66,9 @@ public class OfflinePayActivity extends BaseActivity implements SimpleToolbar.Si
         this.price = price;
         this.walletMoney = walletMoney;
         step2Fragment = new OfflinePayStep2Fragment();
-        getSupportFragmentManager().a()
-                .b(R.id.fl_offline_pay_container, step2Fragment)
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_offline_pay_container, step2Fragment)
+                .commit();
     }
 
     /**
@@ -84,9 +84,9 @@ public class OfflinePayActivity extends BaseActivity implements SimpleToolbar.Si
         // Calling this twice subtracts twice.
         price -= walletUsed;
         step3Fragment = new OfflinePayStep3Fragment();
-        getSupportFragmentManager().a()
-                .b(R.id.fl_offline_pay_container, step3Fragment)
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_offline_pay_container, step3Fragment)
+                .commit();
     }
 
     @Override

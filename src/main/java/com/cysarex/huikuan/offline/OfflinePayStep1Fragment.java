@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.cysarex.base.core.mvp.BaseFragment;
+import com.cysarex.mvp.BaseFragment;
 import com.cysarex.mvp.ContextHolder;
 import com.cysarex.util.PrefsUtils;
 import com.cysarex.huikuan.R;

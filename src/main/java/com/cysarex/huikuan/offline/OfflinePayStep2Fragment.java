@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.cysarex.base.core.ui.BaseFragment;
+import com.cysarex.base.ui.BaseFragment;
 import com.cysarex.util.PrefsUtils;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.data.source.OfflineOrderHttp;

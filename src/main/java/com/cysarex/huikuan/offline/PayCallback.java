@@ -15,7 +15,7 @@ class PayCallback extends ResultCallback<OfflineStep3Info> {
 	}
 
 	@Override
-	public void onSuccess(OfflineStep3Info data) {
+	public void onResult(OfflineStep3Info data) {
 		try {
 			// A payType of 0 ends the flow with a success toast. Any other value moves to step
 			// three with the order number and key. A missing or non-numeric payType falls into the

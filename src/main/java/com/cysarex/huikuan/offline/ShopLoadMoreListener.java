@@ -1,9 +1,9 @@
 package com.cysarex.huikuan.offline;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.aa;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
-class ShopLoadMoreListener extends aa {
+class ShopLoadMoreListener extends RefreshListenerAdapter {
 	final OffLineShopActivity activity;
 
 	ShopLoadMoreListener(OffLineShopActivity activity) {
@@ -12,7 +12,7 @@ class ShopLoadMoreListener extends aa {
 
 	// 上拉加载下一页
 	@Override
-	public void b(TwinklingRefreshLayout refreshLayout) {
+	public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
 		// The page advances before the load so that loadShops asks for the next page.
 		activity.page++;
 		activity.loadShops();

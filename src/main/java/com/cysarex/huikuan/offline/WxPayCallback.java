@@ -14,7 +14,7 @@ class WxPayCallback extends ResultCallback<WxPayInfo> {
 	}
 
 	@Override
-	public void onSuccess(WxPayInfo data) {
+	public void onResult(WxPayInfo data) {
 		// Only status 0 starts the plugin payment with the returned token; any other status just
 		// shows a failure toast.
 		if (data.data.status == 0) {

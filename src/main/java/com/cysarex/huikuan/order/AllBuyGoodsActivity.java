@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.cysarex.base.lib.core.BaseActivity;
+import com.cysarex.base.ui.BaseActivity;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.api.ConfirmOrderInfo;
 import com.cysarex.huikuan.order.adapter.ConfirmOrderGoodsAdapter;

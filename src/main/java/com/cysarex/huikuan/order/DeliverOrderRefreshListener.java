@@ -14,8 +14,8 @@ class DeliverOrderRefreshListener extends RefreshListenerAdapter {
     }
 
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         fragment.presenter.loadOrderList(2);
     }
 }

@@ -12,7 +12,7 @@ import com.cysarex.base.ui.BaseFragment;
 import com.cysarex.util.PrefsUtils;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.api.MyOrderListInfo;
-import com.cysarex.huikuan.event.EvaluateEvent;
+import com.cysarex.huikuan.values.OrderEvaluatedEvent;
 import com.cysarex.huikuan.order.adapter.MyOrderAdapter;
 import com.cysarex.huikuan.order.contract.OrderListPageContract;
 import com.cysarex.huikuan.order.presenter.PendingOrderPresenter;
@@ -87,7 +87,7 @@ public class EvaluateOrderFragment extends BaseFragment implements OrderListPage
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void onEvaluate(EvaluateEvent event) {
+    public void onEvaluate(OrderEvaluatedEvent event) {
         presenter.loadOrderList(5);
     }
 

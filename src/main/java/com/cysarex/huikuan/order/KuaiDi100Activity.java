@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.cysarex.base.lib.core.BaseActivity;
+import com.cysarex.base.ui.BaseActivity;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.utils.CustomWebChromeClient;
 import com.cysarex.huikuan.utils.SimpleToolbar;

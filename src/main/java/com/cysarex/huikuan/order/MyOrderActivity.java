@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.cysarex.base.lib.core.BaseActivity;
+import com.cysarex.base.ui.BaseActivity;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.order.adapter.OrderPagerAdapter;
 import com.cysarex.huikuan.utils.SimpleToolbar;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.cysarex.base.common.mvp.BaseActivity;
+import com.cysarex.mvp.BaseActivity;
 import com.cysarex.mvp.ContextHolder;
 import com.cysarex.util.PrefsUtils;
 import com.cysarex.huikuan.R;
@@ -112,7 +112,7 @@ public class OrderConfirmActivity extends BaseActivity<ConfirmOrderPresenter>
 
     @Override
     public void showCreateOrder(CreateOrderInfo.DataBean data) {
-        EventBus.a().d(new Marker());
+        EventBus.getDefault().post(new Marker());
         PayOrderInfo order = new PayOrderInfo();
         order.orderNum = data.mainOrderNo;
         order.orderKey = data.mainOrderKey;

@@ -67,13 +67,13 @@ public class OrderConfirmContent implements View.OnClickListener {
         mRlContent1.setVisibility(isMulti ? View.GONE : View.VISIBLE);
         mRlContent2.setVisibility(isMulti ? View.VISIBLE : View.GONE);
         if (isMulti) {
-            ImageLoadHelper.load(activity, data.productList.get(0).picUrl).a(mIvPic1);
-            ImageLoadHelper.load(activity, data.productList.get(1).picUrl).a(mIvPic2);
+            ImageLoadHelper.load(activity, data.productList.get(0).picUrl).into(mIvPic1);
+            ImageLoadHelper.load(activity, data.productList.get(1).picUrl).into(mIvPic2);
             // e.g. three products show "共3种商品".
             mTvItem.setText("共" + count + "种商品");
         } else if (count != 0) {
             ConfirmOrderInfo.DataBean.ProductListBean item = data.productList.get(0);
-            ImageLoadHelper.load(activity, item.picUrl).a(mIvItemPic);
+            ImageLoadHelper.load(activity, item.picUrl).into(mIvItemPic);
             mTvItemName.setText(item.productName);
             mTvItemNum.setText("数量: " + item.num);
             mTvItemPrice.setText(PriceFormatUtils.formatPrice(item.singlePrice));

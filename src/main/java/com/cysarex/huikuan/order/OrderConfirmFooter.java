@@ -67,7 +67,7 @@ public class OrderConfirmFooter implements View.OnClickListener {
 
     public OrderConfirmFooter(Activity activity) {
         // Must be paired with exactly one unregisterEventBus call.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         this.activity = activity;
         rootView = View.inflate(activity, R.layout.footer_order_confirm, null);
         ButterKnife.bind(this, rootView);
@@ -138,7 +138,7 @@ public class OrderConfirmFooter implements View.OnClickListener {
     }
 
     public void unregisterEventBus(){
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)

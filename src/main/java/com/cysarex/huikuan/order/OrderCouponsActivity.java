@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.cysarex.base.core.mvp.BaseActivity;
+import com.cysarex.mvp.BaseActivity;
 import com.cysarex.mvp.ContextHolder;
 import com.cysarex.util.PrefsUtils;
 import com.cysarex.huikuan.R;
@@ -26,7 +26,7 @@ import java.util.List;
  * Coupon list for one order, split into two tabs. Every tab selection reloads coupons for the
  * order amount.
  */
-public class OrderCouponsActivity extends BaseActivity<CouponsPresenter> implements TabLayout.b_2, OrderCouponsContract.View, SimpleToolbar.SimpleToolbarListener {
+public class OrderCouponsActivity extends BaseActivity<CouponsPresenter> implements TabLayout.OnTabSelectedListener, OrderCouponsContract.View, SimpleToolbar.SimpleToolbarListener {
 
     @BindView(R.id.toolbar_simple)
     LinearLayout toolbar;
@@ -51,9 +51,9 @@ public class OrderCouponsActivity extends BaseActivity<CouponsPresenter> impleme
         orderMoney = getIntent().getDoubleExtra("orderMoney", 0.00);
 
         // listen for tab changes and add the two tabs, the first one selected
-        tablayout.a(this);
-        tablayout.a(tablayout.a().a("可用"), true);
-        tablayout.a(tablayout.a().a("不可用"));
+        tablayout.addOnTabSelectedListener(this);
+        tablayout.addTab(tablayout.newTab().setText("可用"), true);
+        tablayout.addTab(tablayout.newTab().setText("不可用"));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter holds this same list, so showCoupons refills it in place rather than
@@ -74,17 +74,17 @@ public class OrderCouponsActivity extends BaseActivity<CouponsPresenter> impleme
 
     @Override public void onMenuClick() {}
 
-    @Override public void a(TabLayout.e tab) {
+    @Override public void onTabSelected(TabLayout.Tab tab) {
         // tab positions start at 0, the requested coupon state starts at 1
-        selectedTab = tab.c() + 1;
+        selectedTab = tab.getPosition() + 1;
         // For example, the second tab (position 1) requests state 2. selectedTab is kept so
         // showCoupons can style the list to match.
         presenter.loadCoupons(orderMoney, selectedTab);
     }
 
-    @Override public void b(TabLayout.e tab) {}
+    @Override public void onTabUnselected(TabLayout.Tab tab) {}
 
-    @Override public void c(TabLayout.e tab) {}
+    @Override public void onTabReselected(TabLayout.Tab tab) {}
 
     @Override public ContextHolder getContextHolder() {
         return this;

@@ -21,7 +21,7 @@ class OrderCouponsItemClickListener extends com.a.a.a.a.c.a_2 {
         if (activity.selectedTab == 1) {
             // The coupon id is sent as text together with its discount, and then the screen
             // closes.
-            EventBus.getDefault().d(new NamedAmount(activity.coupons.get(position).id + "",
+            EventBus.getDefault().post(new NamedAmount(activity.coupons.get(position).id + "",
                     activity.coupons.get(position).discount));
             activity.finish();
         }

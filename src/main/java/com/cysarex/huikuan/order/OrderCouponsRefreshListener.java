@@ -14,7 +14,7 @@ class OrderCouponsRefreshListener extends RefreshListenerAdapter {
     }
 
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         // Order money and tab are read when the refresh fires, so a tab switch is picked up.
         activity.presenter.loadCoupons(activity.orderMoney, activity.selectedTab);
     }

@@ -14,7 +14,7 @@ class RefundOrderRefreshListener extends RefreshListenerAdapter {
     }
 
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         fragment.presenter.loadRefundOrder();
     }
 }

@@ -14,7 +14,7 @@ class SendOrderRefreshListener extends RefreshListenerAdapter {
     }
 
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         fragment.presenter.loadOrderList(
                 1);
     }

@@ -18,7 +18,7 @@ import com.cysarex.huikuan.user.view.AddressEditContract;
 import com.cysarex.huikuan.user.presenter.AddressEditPresenter;
 import com.cysarex.huikuan.utils.SimpleToolbar;
 import com.cysarex.huikuan.values.Range;
-import com.cysarex.lib.base.mvp.BaseActivity;
+import com.cysarex.mvp.BaseActivity;
 import com.cysarex.mvp.ContextHolder;
 import com.cysarex.util.PrefsUtils;
 

@@ -83,7 +83,7 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 
         switch (v.getId()) {
             case R.id.tv_select_address:
-                EventBus.getDefault().d(new Range(getSelectedValue(), getSelectedIndex(), getArguments().getInt("type")));
+                EventBus.getDefault().post(new Range(getSelectedValue(), getSelectedIndex(), getArguments().getInt("type")));
                 a();
                 break;
             default:

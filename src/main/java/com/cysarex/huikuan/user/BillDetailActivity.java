@@ -15,7 +15,7 @@ import com.cysarex.huikuan.user.adapter.BillDetailAdapter;
 import com.cysarex.huikuan.user.presenter.BillListPresenter;
 import com.cysarex.huikuan.user.view.BillListContract;
 import com.cysarex.huikuan.utils.SimpleToolbar;
-import com.cysarex.lib.base.mvp.BaseActivity;
+import com.cysarex.mvp.BaseActivity;
 import com.cysarex.mvp.ContextHolder;
 import com.cysarex.util.PrefsUtils;
 

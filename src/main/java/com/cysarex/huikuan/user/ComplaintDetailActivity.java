@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.data.source.UserHttp;
 import com.cysarex.huikuan.utils.SimpleToolbar;
-import com.cysarex.lib.base.ui.BaseActivity;
+import com.cysarex.base.ui.BaseActivity;
 import com.cysarex.util.PrefsUtils;
 
 /**

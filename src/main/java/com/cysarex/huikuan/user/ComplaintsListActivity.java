@@ -16,7 +16,7 @@ import com.cysarex.huikuan.user.adapter.ComplaintAdapter;
 import com.cysarex.huikuan.user.presenter.ComplaintsPresenter;
 import com.cysarex.huikuan.user.view.ComplaintsContract;
 import com.cysarex.huikuan.utils.SimpleToolbar;
-import com.cysarex.lib.base.mvp.BaseActivity;
+import com.cysarex.mvp.BaseActivity;
 import com.cysarex.mvp.ContextHolder;
 import com.cysarex.util.PrefsUtils;
 

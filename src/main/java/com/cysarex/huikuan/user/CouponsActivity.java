@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.cysarex.base.core.mvp.BaseMvpActivity;
+import com.cysarex.mvp.BaseActivity;
 import com.cysarex.mvp.ContextHolder;
 import com.cysarex.util.PrefsUtils;
 import com.cysarex.huikuan.R;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 我的优惠券
  */
-public class CouponsActivity extends BaseMvpActivity<CouponsPresenter> implements TabLayout.OnTabSelectedListener,
+public class CouponsActivity extends BaseActivity<CouponsPresenter> implements TabLayout.OnTabSelectedListener,
         CouponsContract.CouponsView , SimpleToolbar.SimpleToolbarListener{
 
     @BindView(R.id.tl_my_coupons)
@@ -64,10 +64,10 @@ public class CouponsActivity extends BaseMvpActivity<CouponsPresenter> implement
                 .setListener(this);
         // The listener is attached before the tabs are added. initViews requests no data itself;
         // the load calls in this class are onTabSelected and onSuccess.
-        tablayout.a(this);
-        tablayout.a(tablayout.a().a("待领取"), true);
-        tablayout.a(tablayout.a().a("未使用"));
-        tablayout.a(tablayout.a().a("已使用/已过期"));
+        tablayout.addOnTabSelectedListener(this);
+        tablayout.addTab(tablayout.newTab().setText("待领取"), true);
+        tablayout.addTab(tablayout.newTab().setText("未使用"));
+        tablayout.addTab(tablayout.newTab().setText("已使用/已过期"));
 
         //创建列表
         recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
@@ -92,7 +92,7 @@ public class CouponsActivity extends BaseMvpActivity<CouponsPresenter> implement
         // Resets to the first page so the new tab's results replace the previous tab's items
         // rather than appending to them.
         page = 1;
-        tabPosition = tab.c();
+        tabPosition = tab.getPosition();
         presenter.loadCoupons(page,tabPosition);
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.cysarex.base.core.mvp.BaseMvpActivity;
+import com.cysarex.mvp.BaseActivity;
 import com.cysarex.mvp.ContextHolder;
 import com.cysarex.util.PrefsUtils;
 import com.cysarex.huikuan.R;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 提现记录
  */
-public class DrawRecordActivity extends BaseMvpActivity<DrawRecordPresenter> implements DrawRecordContract.DrawRecordView,
+public class DrawRecordActivity extends BaseActivity<DrawRecordPresenter> implements DrawRecordContract.DrawRecordView,
         SimpleToolbar.SimpleToolbarListener {
 
     @BindView(R.id.toolbar_simple)

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.cysarex.base.core.ui.BaseActivity;
+import com.cysarex.base.ui.BaseActivity;
 import com.cysarex.util.PrefsUtils;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.api.DrawStoreListInfo;

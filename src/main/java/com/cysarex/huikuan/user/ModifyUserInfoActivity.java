@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.cysarex.base.core.mvp.BaseMvpActivity;
+import com.cysarex.mvp.BaseActivity;
 import com.cysarex.mvp.ContextHolder;
 import com.cysarex.util.PrefsUtils;
 import com.cysarex.huikuan.R;
@@ -20,7 +20,7 @@ import com.cysarex.huikuan.utils.SimpleToolbar;
 /**
  * 编辑用户信息
  */
-public class ModifyUserInfoActivity extends BaseMvpActivity<UserInfoPresenter2> implements View.OnClickListener,
+public class ModifyUserInfoActivity extends BaseActivity<UserInfoPresenter2> implements View.OnClickListener,
         PersonInfoContract.PersonInfoView ,SimpleToolbar.SimpleToolbarListener{
 
     @BindView(R.id.edt_user_info_nickname)

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.cysarex.base.core.ui.BaseActivity;
+import com.cysarex.base.ui.BaseActivity;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.data.source.OpenStoreHttp;
 import com.cysarex.huikuan.utils.SimpleToolbar;
@@ -42,13 +42,13 @@ public class OpenStoreActivity extends BaseActivity implements
         openStoreHttp = new OpenStoreHttp();
 
         aggreeFragment = (OpenStoreAggreeFragment) getSupportFragmentManager()
-                .a(R.id.fl_open_store_container);
+                .findFragmentById(R.id.fl_open_store_container);
         // Reuses the fragment returned for the container id if there is one; otherwise creates a
         // new one.
         if (aggreeFragment == null) {
             aggreeFragment = new OpenStoreAggreeFragment();
         }
-        getSupportFragmentManager().a().a(R.id.fl_open_store_container, aggreeFragment).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_open_store_container, aggreeFragment).commit();
     }
 
     @Override

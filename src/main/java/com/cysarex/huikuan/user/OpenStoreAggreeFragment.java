@@ -87,7 +87,7 @@ public class OpenStoreAggreeFragment extends BaseFragment {
             String storeName = (String) PrefsUtils.get(activity, "storeName", " ");
             ImageLoadHelper.load(activity,
                     userIcon)
-                    .a(mIvSaveStoreUserIcon);
+                    .into(mIvSaveStoreUserIcon);
             mTvSaveStoreNickname.setText(userName);
             mEdtSaveStoreName.setText(storeName);
         }

@@ -160,8 +160,8 @@ public class OpenStoreSaveActivity extends BaseActivity<OpenStorePresenter> impl
         // Icon and nickname come from preferences and default to an empty string, so a missing
         // value shows the launcher placeholder and a blank name.
         ImageLoadHelper.load(context, (String) PrefsUtils.get(context, "userIcon", ""))
-                       .b(R.mipmap.ic_launcher)
-                       .a(mIvSaveStoreUserIcon);
+                       .placeholder(R.mipmap.ic_launcher)
+                       .into(mIvSaveStoreUserIcon);
         mTvNickname.setText((String) PrefsUtils.get(context, "userName", ""));
         mSnplZoneAddPhotos.init(this);
         mSnplZoneAddPhotos.setDelegate(this);

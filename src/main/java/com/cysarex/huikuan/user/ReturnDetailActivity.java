@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.cysarex.app.login.user.UserBase;
-import com.cysarex.base.core.mvp.BaseActivity;
+import com.cysarex.mvp.BaseActivity;
 import com.cysarex.mvp.ContextHolder;
 import com.cysarex.util.PrefsUtils;
 import com.cysarex.huikuan.R;

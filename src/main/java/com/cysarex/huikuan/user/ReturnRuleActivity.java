@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.cysarex.base.core.ui.BaseActivity;
+import com.cysarex.base.ui.BaseActivity;
 import com.cysarex.util.PrefsUtils;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.api.ReturnRuleInfo;

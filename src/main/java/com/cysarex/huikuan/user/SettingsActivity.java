@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.cysarex.app.login.register.RegisterActivity;
 import com.cysarex.app.login.ui.LoginGuard;
 import com.cysarex.app.login.user.UserBase;
-import com.cysarex.base.core.ui.BaseActivity;
+import com.cysarex.base.ui.BaseActivity;
 import com.cysarex.util.PrefsUtils;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.data.source.UserHttp;
@@ -89,7 +89,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             case R.id.tv_settings_logout://退出
                 LoginGuard.loggedIn = false;
                 PrefsUtils.remove(this, "ticket");
-                EventBus.getDefault().d(new Stub());
+                EventBus.getDefault().post(new Stub());
                 finish();
                 break;
             default:

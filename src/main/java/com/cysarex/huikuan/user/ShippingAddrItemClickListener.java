@@ -46,7 +46,7 @@ class ShippingAddrItemClickListener extends com.a.a.a.a.c.a_2 {
           order.districtId = bean.districtId;
           order.address = bean.address;
           order.allAddress = bean.allAddress;
-          org.greenrobot.eventbus.EventBus.getDefault().d(order);
+          org.greenrobot.eventbus.EventBus.getDefault().post(order);
           activity.finish();
         }
         break;

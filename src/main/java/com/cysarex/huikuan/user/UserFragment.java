@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.utils.EmptyUtils;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.api.PersonCenterInfo;
@@ -295,9 +295,9 @@ public class UserFragment extends BaseFragment<PersonCenterPresenter> implements
         // Without an image URL the launcher icon is loaded instead, through the same
         // transformation.
         if (EmptyUtils.isNotEmpty(data.imgurl)) {
-            ImageLoadHelper.load(activity, data.imgurl).a(new b.a.a.a.a_2(activity)).a(ivUserIcon);
+            ImageLoadHelper.load(activity, data.imgurl).bitmapTransform(new b.a.a.a.a_2(activity)).into(ivUserIcon);
         } else {
-            g_2.a(activity).a(R.mipmap.ic_launcher).a(new b.a.a.a.a_2(activity)).a(ivUserIcon);
+            Glide.with(activity).load(R.mipmap.ic_launcher).bitmapTransform(new b.a.a.a.a_2(activity)).into(ivUserIcon);
         }
         // These cached fields are rewritten on every load. The + "" turns a null name into the
         // text "null" rather than passing null.
@@ -348,7 +348,7 @@ public class UserFragment extends BaseFragment<PersonCenterPresenter> implements
         mTvGrade.setVisibility(View.GONE);
         ivSettings.setVisibility(View.GONE);
         // Loading an empty path replaces the previous avatar.
-        ImageLoadHelper.load(activity, "").a(new b.a.a.a.a_2(activity)).a(ivUserIcon);
+        ImageLoadHelper.load(activity, "").bitmapTransform(new b.a.a.a.a_2(activity)).into(ivUserIcon);
         tvUserName.setText("");
         mTvGrade.setText("");
         tvWallet.setText(PriceFormatUtils.formatPrice(0d) + "\n钱包账户");

@@ -17,6 +17,6 @@ public class BannerImageLoader extends ImageLoader {
     }
 
     public void loadImage(Context context, Object url, ImageView imageView) {
-        ImageLoadHelper.load(context, (String) url).a(imageView);
+        ImageLoadHelper.load(context, (String) url).into(imageView);
     }
 }

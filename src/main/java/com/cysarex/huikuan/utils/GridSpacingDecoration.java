@@ -13,7 +13,7 @@ import android.view.View;
  * Grid divider decoration. Each item gets half the divider width on one side and the full divider
  * height below, and both divider sets are drawn for every attached child.
  */
-public class GridSpacingDecoration extends RecyclerView.g {
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     private Drawable divider;
 
     public GridSpacingDecoration(Context context, int dividerId) {
@@ -23,18 +23,18 @@ public class GridSpacingDecoration extends RecyclerView.g {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.t state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         drawVerticalDividers(c, parent);
         drawHorizontalDividers(c, parent);
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.t state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Example with a 10 x 4 divider: the last row gets (0,0,5,0), the last column (5,0,0,4),
         // and any other item (0,0,5,4).
         int spanCount = getSpanCount(parent);
-        int childCount = parent.getAdapter().a();
-        int itemPosition = parent.g(view);
+        int childCount = parent.getAdapter().getItemCount();
+        int itemPosition = parent.getChildAdapterPosition(view);
 
         // The last-row test runs first, so an item in both the last row and the last column gets
         // the last-row offsets.
@@ -54,12 +54,12 @@ public class GridSpacingDecoration extends RecyclerView.g {
         // Stays -1 for any other layout manager. isLastRow and isLastColumn then return false
         // without using it.
         int spanCount = -1;
-        RecyclerView.h layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            spanCount = ((GridLayoutManager) layoutManager).d();
+            spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             spanCount = ((StaggeredGridLayoutManager) layoutManager)
-                    .i();
+                    .getSpanCount();
         }
         return spanCount;
     }
@@ -69,7 +69,7 @@ public class GridSpacingDecoration extends RecyclerView.g {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            RecyclerView.i params = (RecyclerView.i) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int left = child.getLeft() - params.leftMargin;
             // Extended by the divider width so the line also covers the corner where it meets the
             // right-hand divider.
@@ -86,7 +86,7 @@ public class GridSpacingDecoration extends RecyclerView.g {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            RecyclerView.i params = (RecyclerView.i) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int top = child.getTop() - params.topMargin;
             int bottom = child.getBottom() + params.bottomMargin;
             int left = child.getRight() + params.rightMargin;
@@ -99,14 +99,14 @@ public class GridSpacingDecoration extends RecyclerView.g {
     // 判断是否为最后一列
     private boolean isLastColumn(RecyclerView parent, int pos, int spanCount,
                                  int childCount) {
-        RecyclerView.h layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             // Positions count from 0. With 3 spans, positions 2, 5 and 8 end a row.
             if ((pos + 1) % spanCount == 0) {
                 return true;
             }
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int orientation = ((StaggeredGridLayoutManager) layoutManager).p();
+            int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 if ((pos + 1) % spanCount == 0) {
                     return true;
@@ -125,7 +125,7 @@ public class GridSpacingDecoration extends RecyclerView.g {
     // 判断是否为最后一行
     private boolean isLastRow(RecyclerView parent, int pos, int spanCount,
                               int childCount) {
-        RecyclerView.h layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             // Rounds the count down to whole rows. With 10 items and 3 spans this gives 9, so only
             // position 9 is in the last row.
@@ -133,7 +133,7 @@ public class GridSpacingDecoration extends RecyclerView.g {
             if (pos >= childCount)
                 return true;
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int orientation = ((StaggeredGridLayoutManager) layoutManager).p();
+            int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
 
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 childCount = childCount - childCount % spanCount;

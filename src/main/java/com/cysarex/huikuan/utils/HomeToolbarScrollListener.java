@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.cysarex.huikuan.R;
 
-class HomeToolbarScrollListener extends RecyclerView.m {
+class HomeToolbarScrollListener extends RecyclerView.OnScrollListener {
     final HomeToolbar toolbar;
 
     HomeToolbarScrollListener(HomeToolbar toolbar) {
@@ -13,7 +13,7 @@ class HomeToolbarScrollListener extends RecyclerView.m {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // scrollY is a running total of dy, so it is only right if every scroll since attaching
         // was seen.
         toolbar.scrollY += dy;

@@ -3,19 +3,20 @@ package com.cysarex.huikuan.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 public class ImageLoadHelper {
-    public static com.bumptech.glide.d_2<String> load(Context context, String url) {
+    public static DrawableTypeRequest<String> load(Context context, String url) {
         // Empty and relative paths both get the fixed host prefix. Only values starting with http,
         // including https, are used as they are.
         if (TextUtils.isEmpty(url)) {
-            return g_2.b(context).a("http://mall.example" + url);
+            return Glide.with(context).load("http://mall.example" + url);
         } else {
             if (!url.startsWith("http")) {
-                return g_2.b(context).a("http://mall.example" + url);
+                return Glide.with(context).load("http://mall.example" + url);
             } else {
-                return g_2.b(context).a(url);
+                return Glide.with(context).load(url);
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.cysarex.huikuan.utils;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import com.cysarex.huikuan.AddressManager;
 
 /**
@@ -11,9 +13,9 @@ class ImageLoadRunnable implements Runnable {
     final String url;
     final int width;
     final int height;
-    final com.bumptech.glide.g.b.j target;
+    final Target target;
 
-    ImageLoadRunnable(QiyuImageLoader owner, String url, int width, int height, com.bumptech.glide.g.b.j target) {
+    ImageLoadRunnable(QiyuImageLoader owner, String url, int width, int height, Target target) {
         this.owner = owner;
         this.url = url;
         this.width = width;
@@ -23,14 +25,14 @@ class ImageLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        com.bumptech.glide.d_2<String> request = g_2.b(AddressManager.appContext).a(url);
+        DrawableTypeRequest<String> request = Glide.with(AddressManager.appContext).load(url);
         // A size is passed only when both width and height are positive.
         if (width > 0 && height > 0) {
-            request.a(width, height);
+            request.override(width, height);
         }
         // Registered before the target is handed over, so the removal in ImageLoaderTarget finds
         // it even if the result arrives at once.
         owner.targets.add(target);
-        request.a(target);
+        request.into(target);
     }
 }

@@ -2,13 +2,19 @@ package com.cysarex.huikuan.utils;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 
 /**
  * Passes a load result to an ImageLoaderListener. outer.targets holds this target until the
  * listener has been told.
  */
-class ImageLoaderTarget implements com.bumptech.glide.g.b.j<com.bumptech.glide.load.resource.bitmap.m> {
+class ImageLoaderTarget implements Target<GlideBitmapDrawable> {
     final QiyuImageLoader outer;
     final ImageLoaderListener listener;
 
@@ -18,7 +24,7 @@ class ImageLoaderTarget implements com.bumptech.glide.g.b.j<com.bumptech.glide.l
     }
 
     @Override
-    public void c(Drawable placeholder) {
+    public void onLoadStarted(Drawable placeholder) {
     }
 
     /**
@@ -26,7 +32,7 @@ class ImageLoaderTarget implements com.bumptech.glide.g.b.j<com.bumptech.glide.l
      * listener is present.
      */
     @Override
-    public void a(Exception e, Drawable errorDrawable) {
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
         if (listener != null) {
             listener.onLoadFailed(null);
             outer.targets.remove(this);
@@ -37,25 +43,25 @@ class ImageLoaderTarget implements com.bumptech.glide.g.b.j<com.bumptech.glide.l
      * Same cleanup as the failure path, after the listener has been given the result.
      */
     @Override
-    public void a(com.bumptech.glide.load.resource.bitmap.m resource, com.bumptech.glide.g.a.c_2 glideAnimation) {
+    public void onResourceReady(GlideBitmapDrawable resource, GlideAnimation<? super GlideBitmapDrawable> glideAnimation) {
         if (listener != null) {
-            listener.onLoadComplete(resource.b());
+            listener.onLoadComplete(resource.getBitmap());
             outer.targets.remove(this);
         }
     }
 
     @Override
-    public void b(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 
     @Override
-    public void a(com.bumptech.glide.g.b.h cb) {
+    public void getSize(SizeReadyCallback cb) {
 
     }
 
     @Override
-    public void a(com.bumptech.glide.g.b_2 request) {
+    public void setRequest(Request request) {
 
     }
 
@@ -63,22 +69,22 @@ class ImageLoaderTarget implements com.bumptech.glide.g.b.j<com.bumptech.glide.l
      * Always null. The override taking a request keeps nothing.
      */
     @Override
-    public com.bumptech.glide.g.b_2 c() {
+    public Request getRequest() {
         return null;
     }
 
     @Override
-    public void e() {
+    public void onStart() {
 
     }
 
     @Override
-    public void f() {
+    public void onStop() {
 
     }
 
     @Override
-    public void g() {
+    public void onDestroy() {
 
     }
 }

@@ -37,7 +37,7 @@ public class CommentListAdapter extends b_2<GoodsCommentListInfo.DataBean.Review
             for (int i = 0; i < split.length; i++) {
                 String url = split[i];
                 ImageLoadHelper.load(b, url.replace("'", ""))
-                        .a(((ImageView) helper.d(imageViewIds.get(i))));
+                        .into(((ImageView) helper.d(imageViewIds.get(i))));
 
             }
         }

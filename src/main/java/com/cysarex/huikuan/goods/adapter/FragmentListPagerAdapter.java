@@ -2,7 +2,7 @@ package com.cysarex.huikuan.goods.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.al;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Pager over a list the caller supplies; the list is kept by reference, so later changes to it
  * show here.
  */
-public class FragmentListPagerAdapter extends al {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
 
     public FragmentListPagerAdapter(FragmentManager fm,
@@ -20,7 +20,7 @@ public class FragmentListPagerAdapter extends al {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

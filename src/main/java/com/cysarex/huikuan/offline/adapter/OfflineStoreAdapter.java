@@ -20,7 +20,7 @@ public class OfflineStoreAdapter extends com.a.a.a.a.b_2<OfflineListInfo.DataBea
 
     @Override
     protected void a(e holder, OfflineListInfo.DataBean.OfflineStoreBean bean) {
-        ImageLoadHelper.load(b, bean.img1).a((ImageView) holder.d(R.id.iv_item_offline_pic));
+        ImageLoadHelper.load(b, bean.img1).into((ImageView) holder.d(R.id.iv_item_offline_pic));
         // The price label is formatPrice's text with "/人" appended.
         holder.a(R.id.tv_item_offline_name, bean.storeName)
                 .a(R.id.tv_item_offline_address, bean.allAddr)

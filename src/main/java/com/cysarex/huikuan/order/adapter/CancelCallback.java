@@ -14,7 +14,7 @@ class CancelCallback extends ResultCallback<ResponseInfo> {
     }
 
     @Override
-    public void onSuccess(ResponseInfo responseInfo) {
+    public void onResult(ResponseInfo responseInfo) {
         // The row's bean is dropped from e only on success; on error the list stays and the
         // message is toasted.
         parent.parent.adapter.e.remove(parent.parent.bean);

@@ -21,11 +21,11 @@ class CancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        android.support.v7.a.l.a_2 builder = new android.support.v7.a.l.a_2(adapter.b);
-        builder.b("你是要取消这个订单?");
-        builder.a("是的", new CancelConfirmListener(this));
-        builder.b("点错了", new CancelDismissListener(this));
-        builder.c();
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(adapter.b);
+        builder.setMessage("你是要取消这个订单?");
+        builder.setPositiveButton("是的", new CancelConfirmListener(this));
+        builder.setNegativeButton("点错了", new CancelDismissListener(this));
+        builder.show();
 
     }
 

@@ -35,7 +35,7 @@ public class ConfirmOrderGoodsAdapter extends b_2<ConfirmOrderInfo.DataBean.Prod
                 .a(R.id.tv_confirm_order_item_standard, item.explaint)
                 .a(R.id.tv_confirm_order_item_price, PriceFormatUtils.formatPrice(item.singlePrice));
         ImageView imageView = (ImageView) helper.d(R.id.iv_confirm_order_item_pic);
-        ImageLoadHelper.load(b, item.picUrl).a(imageView);
+        ImageLoadHelper.load(b, item.picUrl).into(imageView);
     }
 
 }

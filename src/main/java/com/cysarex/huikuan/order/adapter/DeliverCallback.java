@@ -15,10 +15,10 @@ class DeliverCallback extends ResultCallback<ResponseInfo> {
     }
 
     @Override
-    public void onSuccess(ResponseInfo responseInfo) {
+    public void onResult(ResponseInfo responseInfo) {
         // Unlike cancel, success changes no rows here; it only passes a new Sentinel to the event
         // bus call.
-        org.greenrobot.eventbus.c_2.a().d(new Sentinel());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new Sentinel());
     }
 
     @Override

@@ -21,11 +21,11 @@ class DeliverClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        android.support.v7.a.l.a_2 builder = new android.support.v7.a.l.a_2(adapter.b);
-        builder.b("你是要确认收货?");
-        builder.a("是的", new DeliverConfirmListener(this));
-        builder.b("点错了", new DeliverDismissListener(this));
-        builder.c();
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(adapter.b);
+        builder.setMessage("你是要确认收货?");
+        builder.setPositiveButton("是的", new DeliverConfirmListener(this));
+        builder.setNegativeButton("点错了", new DeliverDismissListener(this));
+        builder.show();
 
     }
 

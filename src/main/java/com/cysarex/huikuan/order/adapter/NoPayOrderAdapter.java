@@ -38,7 +38,7 @@ public class NoPayOrderAdapter extends b_2<NoPayOrderInfo.DataBean.NoPayListBean
         if (foodsNum == 1) {
             NoPayOrderInfo.DataBean.NoPayListBean.DetailNoPayBean bean = item.detailNoPay.get(0);
             ImageView imageView = (ImageView) helper.d(R.id.iv_confirm_order_item_pic);
-            ImageLoadHelper.load(b, bean.picUrl).a(imageView);
+            ImageLoadHelper.load(b, bean.picUrl).into(imageView);
             helper.a(R.id.tv_confirm_order_item_name, bean.productName)
                     .a(R.id.tv_confirm_order_item_standard, bean.mulName)
                     .a(R.id.tv_confirm_order_item_price, "￥ " + bean.realPrice)
@@ -48,8 +48,8 @@ public class NoPayOrderAdapter extends b_2<NoPayOrderInfo.DataBean.NoPayListBean
             // three items read "共3种商品".
             ImageView imageView1 = (ImageView) helper.d(R.id.iv_confirm_order_item_pic1);
             ImageView imageView2 = (ImageView) helper.d(R.id.iv_confirm_order_item_pic2);
-            ImageLoadHelper.load(b, item.detailNoPay.get(0).picUrl).a(imageView1);
-            ImageLoadHelper.load(b, item.detailNoPay.get(1).picUrl).a(imageView2);
+            ImageLoadHelper.load(b, item.detailNoPay.get(0).picUrl).into(imageView1);
+            ImageLoadHelper.load(b, item.detailNoPay.get(1).picUrl).into(imageView2);
             helper.a(R.id.tv_confirm_order_item_, "共" + foodsNum + "种商品");
         }
 

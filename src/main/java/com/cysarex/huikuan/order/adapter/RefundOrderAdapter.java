@@ -39,7 +39,7 @@ public class RefundOrderAdapter extends b_2<RefundOrderInfo.DataBean.RefundListB
                 break;
         }
         ImageView imageView = (ImageView) helper.d(R.id.iv_refund_order_item_pic);
-        ImageLoadHelper.load(b, item.picUrl).a(imageView);
+        ImageLoadHelper.load(b, item.picUrl).into(imageView);
         // Two prices are shown, tuiMoney in the order price view and realPrice in the item price
         // view, both raw after "￥ " rather than through PriceFormatUtils.
         helper.a(R.id.tv_refund_order_item_order_num, item.tuiNo)

@@ -44,7 +44,7 @@ public class SubOrderGoodsAdapter extends b_2<MyOrderListInfo.DataBean.MainListB
         }
 
         ImageView imageView = (ImageView) helper.d(R.id.iv_sub_order_goods_item_pic);
-        ImageLoadHelper.load(b, item.picUrl).a(imageView);
+        ImageLoadHelper.load(b, item.picUrl).into(imageView);
 
         helper.a(R.id.tv_sub_order_goods_item_name, item.productName)
                 .a(R.id.iv_sub_order_goods_item_num, "数量:" + item.shopNum)

@@ -9,6 +9,6 @@ public class BackMoneyPresenter extends BasePresenter<UserHttp, ReturnMoneyContr
      * Context and user id come from the view at call time. The page is forwarded unchanged.
      */
     public void loadBackMoney(int page){
-        mModel.getMyBackMoneyData(getView().getContext(),getView().getUserId(),page,new ReturnMoneyCallback(this));
+        model.getMyBackMoneyData(getView().getContext(),getView().getUserId(),page,new ReturnMoneyCallback(this));
     }
 }

@@ -13,7 +13,7 @@ import com.cysarex.huikuan.user.view.BankWithdrawContract;
 public class OpenStorePresenter extends BasePresenter<OpenStoreHttp, BankWithdrawContract.BankWithdrawView> {
 
     public void loadProvinces() {
-        mModel.getProvinces(new ProvincesCallback(this));
+        model.getProvinces(new ProvincesCallback(this));
     }
 
     /**
@@ -21,19 +21,19 @@ public class OpenStorePresenter extends BasePresenter<OpenStoreHttp, BankWithdra
      * the one before.
      */
     public void loadCities(int provinceId) {
-        mModel.getCitys(provinceId, new CitiesCallback(this));
+        model.getCitys(provinceId, new CitiesCallback(this));
     }
 
     public void loadDistricts(int cityId) {
-        mModel.getDistricts(cityId, new DistrictsCallback(this));
+        model.getDistricts(cityId, new DistrictsCallback(this));
     }
 
     public void loadBanks() {
-        mModel.getBanks(new BanksCallback2(this));
+        model.getBanks(new BanksCallback2(this));
     }
 
     public void loadStoreTypes() {
-        mModel.getStoreTypes(new StoreTypesCallback(this));
+        model.getStoreTypes(new StoreTypesCallback(this));
     }
 
     public void saveStore2(String shopName, String contactName, String contactPhone,
@@ -47,7 +47,7 @@ public class OpenStorePresenter extends BasePresenter<OpenStoreHttp, BankWithdra
         if (TextUtils.isEmpty(license)) {
             getView().showMessage("请上传营业执照");
         } else {
-            mModel.saveStore(getView().getContext(), getView().getUserId(), shopName, contactName,
+            model.saveStore(getView().getContext(), getView().getUserId(), shopName, contactName,
                     contactPhone, contactEmail, provinceId, cityId, districtId, address, postcode,
                     bankAccount, bankName, bankId, bankBranch, idCardNo, licenseNo, storeTypeId,
                     storeImage, payType, bizCode, remark, level, license, status, new SaveStoreCallback(this));
@@ -58,7 +58,7 @@ public class OpenStorePresenter extends BasePresenter<OpenStoreHttp, BankWithdra
      * The uploaded file's path comes back through showUploadedPic.
      */
     public void uploadPic(String key,String path) {
-        mModel.uploadEvaluatePic(key,path, new UploadPicCallback(this));
+        model.uploadEvaluatePic(key,path, new UploadPicCallback(this));
     }
 
 

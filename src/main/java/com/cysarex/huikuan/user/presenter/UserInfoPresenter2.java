@@ -10,13 +10,13 @@ public class UserInfoPresenter2 extends BasePresenter<UserHttp, PersonInfoContra
      * attached.
      */
     public void loadUserInfo() {
-        mModel.getUserInfo(getView().getContext(), getView().getUserId(), new UserInfoCallback2(this));
+        model.getUserInfo(getView().getContext(), getView().getUserId(), new UserInfoCallback2(this));
     }
 
     /**
      * Name, phone and sex are forwarded without any checks.
      */
     public void saveUserInfo2(String name,String phone,int sex) {
-        mModel.saveUserInfo(getView().getContext(), getView().getUserId(),name,phone,sex, new SaveUserInfoCallback(this));
+        model.saveUserInfo(getView().getContext(), getView().getUserId(),name,phone,sex, new SaveUserInfoCallback(this));
     }
 }

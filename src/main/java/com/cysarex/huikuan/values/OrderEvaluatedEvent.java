@@ -1,0 +1,7 @@
+package com.cysarex.huikuan.values;
+
+/**
+ * Posted after an order has been evaluated.
+ */
+public class OrderEvaluatedEvent {
+}
