@@ -67,7 +67,7 @@ class CartAdapter extends com.a.a.a.a.b_2<CartListInfo.DataBean.ProductsBean, co
         for (CartListInfo.DataBean.ProductsBean products : e) {
             products.isSelected = select;
         }
-        c();
+        notifyDataSetChanged();
         refreshSummary();
     }
 

@@ -163,7 +163,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onHiddenChanged(boolean hidden) {
         // Runs on every hide/show change, whatever the value of hidden.
-        mRecyclerCart.c(0);
+        mRecyclerCart.scrollToPosition(0);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
         products.clear();
         if (list != null) {
             products.addAll(list);
-            adapter.c();
+            adapter.notifyDataSetChanged();
             mLinearCartBottom.setVisibility(View.VISIBLE);
         } else {
             // With the listener attached, this runs adapter.selectAll(false) if the box was

@@ -24,10 +24,8 @@ class DeleteCartCallback extends ResultCallback<ResponseInfo> {
     @Override
     public void onResult(ResponseInfo result) {
         for (Object product : deletedProducts) {
-            // The index must be looked up before the list removal, or indexOf would no longer find
-            // the product.
-            cartFragment.removeItem(cartFragment.products.indexOf(product));
-            cartFragment.products.remove(product);
+            cartFragment.e.remove(product);
+            cartFragment.notifyDataSetChanged();
         }
         cartFragment.refreshSummary();
     }

@@ -90,17 +90,17 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
     mRecyclerCategory.setLayoutManager(new LinearLayoutManager(hostActivity(), LinearLayoutManager.VERTICAL, false));
     categoryAdapter = new CategoryAdapter(categories, this);
     mRecyclerCategory.setAdapter(categoryAdapter);
-    mRecyclerCategory.a(new com.e.a.h.a_2(hostActivity()).a(Color.TRANSPARENT)
+    mRecyclerCategory.addItemDecoration(new com.e.a.h.a_2(hostActivity()).a(Color.TRANSPARENT)
             .c(R.dimen.dp_1).b());
 
     mRecyclerCategoryDetail.setLayoutManager(new GridLayoutManager(hostActivity(), 2));
     detailAdapter = new CategoryDetailAdapter(subCategories);
     mRecyclerCategoryDetail.setAdapter(detailAdapter);
     // Taps on a grid cell open either the goods list or the goods detail, depending on shopKey.
-    mRecyclerCategoryDetail.a(new CategoryDetailItemClickListener(this));
+    mRecyclerCategoryDetail.addOnItemTouchListener(new CategoryDetailItemClickListener(this));
 
     // Taps on the left list go through the adapter, so tapping the current row does not reload.
-    mRecyclerCategory.a(new RecyclerTouchListener(hostActivity(), new CategoryClickBridge(this)));
+    mRecyclerCategory.addOnItemTouchListener(new RecyclerTouchListener(hostActivity(), new CategoryClickBridge(this)));
 
     mSearch.setOnClickListener(this);
     mIvHomeToolbarScan.setOnClickListener(this);

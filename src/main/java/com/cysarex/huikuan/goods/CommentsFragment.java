@@ -53,7 +53,7 @@ public class CommentsFragment extends BaseFragment implements CommentsContract.C
             reviews.clear();
         }
         reviews.addAll(data.reviewList);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

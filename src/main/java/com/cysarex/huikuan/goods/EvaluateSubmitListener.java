@@ -16,7 +16,7 @@ class EvaluateSubmitListener implements View.OnClickListener {
     public void onClick(View v) {
         // The user id comes from the "mid" preference, or an empty string when it is missing.
         String userId = (String) PrefsUtils.get(activity.context,"mid","");
-        activity.picPaths = activity.contentFragment.getPicPaths();
+        activity.picPaths = activity.contentFragment.getPhotos();
         // With pictures, only one upload per path starts here. Without pictures the evaluation is
         // submitted at once, with null as the last argument.
         if (activity.picPaths.size() > 0) {
@@ -25,9 +25,9 @@ class EvaluateSubmitListener implements View.OnClickListener {
                 activity.presenter.uploadPic(picPath,userId);
             }
         } else {
-            int desc = activity.contentFragment.getDescScore();
-            int delivery = activity.contentFragment.getDeliveryScore();
-            int service = activity.contentFragment.getServiceScore();
+            int desc = activity.contentFragment.getGoodsRating();
+            int delivery = activity.contentFragment.getLogisticsRating();
+            int service = activity.contentFragment.getServiceRating();
             String text = activity.contentFragment.getContent();
             ((EvaluatePresenter) activity.presenter).submitEvaluation(activity.orderKey, activity.orderDetailKey, activity.shopKey, text, desc, delivery, service, null);
         }

@@ -111,7 +111,7 @@ public class GoodsListActivity extends BaseActivity<ListPresenter>
         goodsAdapter = new GoodsListAdapter(goodsList);
         mRvGoodsList.setLayoutManager(linearLayoutManager);
         mRvGoodsList.setAdapter(goodsAdapter);
-        mRvGoodsList.a(new GoodsListItemClickListener(this));
+        mRvGoodsList.addOnItemTouchListener(new GoodsListItemClickListener(this));
 
         mRefresh.setOnRefreshListener(new GoodsListRefreshListener(this));
 
@@ -126,7 +126,7 @@ public class GoodsListActivity extends BaseActivity<ListPresenter>
         loadGoods("");
     }
 
-    private void loadGoods(String keyword) {
+    void loadGoods(String keyword) {
         // Any sortType outside 0 to 2 falls back to sorting by time.
         String sortKey = sortTimeKey;
         switch (sortType) {
@@ -169,9 +169,9 @@ public class GoodsListActivity extends BaseActivity<ListPresenter>
                 // The spacing divider changes together with the mode, once per toggle, so it is
                 // never applied twice.
                 if (isLinearMode) {
-                    mRvGoodsList.b(divider);
+                    mRvGoodsList.removeItemDecoration(divider);
                 } else {
-                    mRvGoodsList.a(divider);
+                    mRvGoodsList.addItemDecoration(divider);
                 }
                 break;
             case R.id.tv_goods_list_sort_time:
@@ -226,7 +226,7 @@ public class GoodsListActivity extends BaseActivity<ListPresenter>
         // A null catList leaves the list untouched, but the refresh still finishes below.
         if (data.catList != null) {
             goodsList.addAll(data.catList);
-            goodsAdapter.c();
+            goodsAdapter.notifyDataSetChanged();
         }
 
         mRefresh.b();

@@ -54,7 +54,7 @@ public class HomeMultiAdapter extends a_2<HomeDataInfo.DataBean.ModuleListBean, 
 
     public void setRefreshing(boolean refreshing) {
         this.refreshing = refreshing;
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -76,9 +76,9 @@ public class HomeMultiAdapter extends a_2<HomeDataInfo.DataBean.ModuleListBean, 
                 if (rvNavigation.getAdapter() == null) {
                     rvNavigation.setLayoutManager(new GridLayoutManager(b, 2));
                     rvNavigation.setAdapter(new HomeGoodsAdapter(item.goodslist));
-                    rvNavigation.a(new GridSpacingDecoration(b, R.drawable.transparent_divider_8dp));
+                    rvNavigation.addItemDecoration(new GridSpacingDecoration(b, R.drawable.transparent_divider_8dp));
                 } else {
-                    rvNavigation.getAdapter().c();
+                    rvNavigation.getAdapter().notifyDataSetChanged();
                 }
                 break;
 
@@ -96,9 +96,9 @@ public class HomeMultiAdapter extends a_2<HomeDataInfo.DataBean.ModuleListBean, 
                 if (rv1.getAdapter() == null) {
                     rv1.setLayoutManager(new GridLayoutManager(b, 2));
                     rv1.setAdapter(new HomeGoodsAdapter(item.goodslist));
-                    rv1.a(new GridSpacingDecoration(b, R.drawable.transparent_divider_8dp));
+                    rv1.addItemDecoration(new GridSpacingDecoration(b, R.drawable.transparent_divider_8dp));
                 } else {
-                    rv1.getAdapter().c();
+                    rv1.getAdapter().notifyDataSetChanged();
                 }
                 break;
 

@@ -38,7 +38,7 @@ public class DistrictMenu {
 		adapter = new DistrictAdapter(districts);
 		rvMenu.setAdapter(adapter);
 		// Item clicks go to DistrictItemClickListener, which reads from this menu's list.
-		rvMenu.a(new DistrictItemClickListener(this));
+		rvMenu.addOnItemTouchListener(new DistrictItemClickListener(this));
 	}
 	public View getView() {
 		return rootView;
@@ -50,7 +50,7 @@ public class DistrictMenu {
 	public void setDistricts(List<DistrictsInfo.DataBean.DistrictsBean> districtsList) {
 		districts.clear();
 		districts.addAll(districtsList);
-		adapter.c();
+		adapter.notifyDataSetChanged();
 	}
 
 	public static class DistrictAdapter extends com.a.a.a.a.b_2<DistrictsInfo.DataBean.DistrictsBean, com.a.a.a.a.e> {

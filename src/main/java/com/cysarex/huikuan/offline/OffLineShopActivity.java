@@ -114,13 +114,13 @@ public class OffLineShopActivity extends BaseActivity<OfflineListPresenter>
             stores.clear();
         }
         stores.addAll(dataBean.offlineStore);
-        adapter.c();
+        adapter.notifyDataSetChanged();
         mRefreshOffLineList.setEnableLoadmore(dataBean.totalpages > page ? false : true);
         mRefreshOffLineList.b();
     }
 
     @Override
-    public void showStoreTypes(StoreTypeInfo.DataBean dataBean) {
+    public void showStoreTypeList(StoreTypeInfo.DataBean dataBean) {
         // Called once the store types arrive from loadStoreTypes, so the menu opens only after it
         // has data.
         typeMenu.setStoreTypes(dataBean.storeTypes);
@@ -196,7 +196,7 @@ public class OffLineShopActivity extends BaseActivity<OfflineListPresenter>
                 }
                 break;
             case R.id.tv_off_line_list_sort_type:
-                // Types are fetched on first open, and showStoreTypes opens the menu when they
+                // Types are fetched on first open, and showStoreTypeList opens the menu when they
                 // arrive. Later opens reuse the cached list.
                 if (typeMenu.isEmpty()) {
                     presenter.loadStoreTypes();

@@ -38,7 +38,7 @@ public class StoreTypeMenu {
 		adapter = new StoreTypeAdapter(storeTypes);
 		rvMenu.setAdapter(adapter);
 		// Item clicks go to StoreTypeItemClickListener, which reads from this menu's list.
-		rvMenu.a(new StoreTypeItemClickListener(this));
+		rvMenu.addOnItemTouchListener(new StoreTypeItemClickListener(this));
 	}
 
 	public View getView() {
@@ -51,7 +51,7 @@ public class StoreTypeMenu {
 	public void setStoreTypes(List<StoreTypeInfo.DataBean.StoreTypesBean> storeTypes) {
 		this.storeTypes.clear();
 		this.storeTypes.addAll(storeTypes);
-		adapter.c();
+		adapter.notifyDataSetChanged();
 	}
 
 	public static class StoreTypeAdapter extends com.a.a.a.a.b_2<StoreTypeInfo.DataBean.StoreTypesBean, com.a.a.a.a.e> {

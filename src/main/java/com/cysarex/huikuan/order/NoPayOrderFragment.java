@@ -59,19 +59,19 @@ public class NoPayOrderFragment extends BaseFragment implements CreateOrderContr
         orderAdapter = new NoPayOrderAdapter(orderList);
         mRvMyOrder.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         mRvMyOrder.setAdapter(orderAdapter);
-        mRvMyOrder.a(new NoPayOrderScrollListener(this));
+        mRvMyOrder.addOnItemTouchListener(new NoPayOrderItemClickListener(this));
 
         presenter.loadNoPayOrder();
     }
 
 
     @Override
-    public void showOrderList(NoPayOrderInfo.DataBean data) {
+    public void showNoPayOrder(NoPayOrderInfo.DataBean data) {
         mRefreshMyOrder.a();
         // Clearing first makes a reload replace the rows instead of adding duplicates.
         orderList.clear();
         orderList.addAll(data.noPayList);
-        orderAdapter.c();
+        orderAdapter.notifyDataSetChanged();
     }
 
     @Override

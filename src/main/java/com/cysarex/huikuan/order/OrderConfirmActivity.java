@@ -66,7 +66,7 @@ public class OrderConfirmActivity extends BaseActivity<ConfirmOrderPresenter>
         mLlContent.addView(content.getContentView());
         mLlContent.addView(footer.getFooterView());
         mTvPay.setOnClickListener(this);
-        presenter.loadConfirmOrder(orderKey);
+        presenter.confirmOrder(orderKey);
     }
 
     @Override

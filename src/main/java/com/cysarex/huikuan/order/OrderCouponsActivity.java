@@ -65,7 +65,7 @@ public class OrderCouponsActivity extends BaseActivity<CouponsPresenter> impleme
         mRefreshCoupons.setEnableLoadmore(false);
         mRefreshCoupons.setOnRefreshListener(new OrderCouponsRefreshListener(this));
 
-        recyclerView.a(new OrderCouponsItemClickListener(this));
+        recyclerView.addOnItemTouchListener(new OrderCouponsItemClickListener(this));
     }
 
     @Override public void onBackClick() {

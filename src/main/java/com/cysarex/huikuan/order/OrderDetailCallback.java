@@ -17,15 +17,15 @@ class OrderDetailCallback extends ResultCallback<OrderDetailInfo> {
     public void onResult(OrderDetailInfo result) {
         // Null data leaves the screen unchanged.
         if (result.data != null) {
-            activity.header.bindData(result.data);
-            activity.footer.bindData(result.data);
+            activity.header.bindOrderHeader(result.data);
+            activity.footer.bindPriceAndDate(result.data);
             activity.goods.clear();
             // Goods are cleared first, so a null detail list leaves the list empty rather than
             // showing stale items.
             if (result.data.dtorderdetail != null) {
                 activity.goods.addAll(result.data.dtorderdetail);
             }
-            activity.adapter.notifyDataChanged();
+            activity.adapter.notifyDataSetChanged();
         }
     }
 

@@ -161,13 +161,13 @@ public class PayActivity extends BaseActivity<PayPresenter> implements View.OnCl
                 // nothing.
                 if (orderInfo.payType == 1) {
                     //微信支付
-                    presenter.wxPay2(this, orderInfo.orderNum, "online");
+                    presenter.wxPay(this, orderInfo.orderNum, "online");
                 } else if (orderInfo.payType == 2) {
                     //银联支付
                     com.unionpay.a_2.a(this, null, null, "1111", "01");
                 } else if (orderInfo.payType == 3) {
                     //钱包支付
-                    presenter.cashPay2(orderInfo.orderKey);
+                    presenter.cashPay(orderInfo.orderKey);
                 }
                 break;
         }

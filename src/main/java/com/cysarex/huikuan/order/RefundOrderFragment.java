@@ -45,7 +45,7 @@ public class RefundOrderFragment extends BaseFragment implements RefundOrderCont
         refundList.clear();
         // Throws if dataBean.refundList is null, after the old items are already cleared.
         refundList.addAll(dataBean.refundList);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

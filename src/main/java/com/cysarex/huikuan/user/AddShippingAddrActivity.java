@@ -168,7 +168,7 @@ public class AddShippingAddrActivity extends BaseActivity<AddressEditPresenter> 
                 String city = mTvCity.getText().toString();
                 String district = mTvDistrict.getText().toString();
 
-                presenter.saveAddress2(addressId, address, name, tel, province, city, district, selectedProvinceId, selectedCityId, selectedDistrictId);
+                presenter.saveAddress(addressId, address, name, tel, province, city, district, selectedProvinceId, selectedCityId, selectedDistrictId);
                 break;
             default:
                 break;

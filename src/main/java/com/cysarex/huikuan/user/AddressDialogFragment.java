@@ -84,7 +84,7 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
         switch (v.getId()) {
             case R.id.tv_select_address:
                 EventBus.getDefault().post(new Range(getSelectedValue(), getSelectedIndex(), getArguments().getInt("type")));
-                a();
+                dismiss();
                 break;
             default:
                 break;

@@ -84,7 +84,7 @@ public class BillDetailActivity extends BaseActivity<BillListPresenter> implemen
             bills.clear();
         }
         bills.addAll(data.dt);
-        adapter.c();
+        adapter.notifyDataSetChanged();
         mRefresh.a();
         mRefresh.b();
         // Load-more stays enabled only while pages remain. For example, page 3 of totalPage 3

@@ -17,12 +17,12 @@ class BillDetailRefreshListener extends com.lcodecore.tkrefreshlayout.RefreshLis
   @Override
   public void onRefresh(TwinklingRefreshLayout refreshLayout) {
     activity.page = 1;
-    activity.presenter.loadBillDetail(activity.page);
+    activity.presenter.loadBillList(activity.page);
   }
 
   @Override
   public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
     activity.page += 1;
-    activity.presenter.loadBillDetail(activity.page);
+    activity.presenter.loadBillList(activity.page);
   }
 }

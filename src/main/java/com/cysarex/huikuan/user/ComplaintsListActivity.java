@@ -60,7 +60,7 @@ public class ComplaintsListActivity extends BaseActivity<ComplaintsPresenter> im
         // list empty.
         complaints.clear();
         if (data.dt != null) complaints.addAll(data.dt);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

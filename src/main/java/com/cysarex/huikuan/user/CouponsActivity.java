@@ -74,7 +74,7 @@ public class CouponsActivity extends BaseActivity<CouponsPresenter> implements T
         adapter = new CouponsAdapter(coupons);
         recyclerView.setAdapter(adapter);
         mRefreshCoupons.setOnRefreshListener(new CouponsRefreshListener(this));
-        recyclerView.a(new CouponsItemClickListener(this));
+        recyclerView.addOnItemTouchListener(new CouponsItemClickListener(this));
     }
 
     @Override

@@ -16,7 +16,7 @@ class CouponsItemClickListener extends com.a.a.a.a.c.a_2 {
   public void e(com.a.a.a.a.b_2 baseQuickAdapter, View view, int i) {
     // Clicks act only on tab 0. i indexes the activity's coupons list directly.
     if (activity.tabPosition == 0) {
-      activity.presenter.handleCouponClick(((CouponsInfo.DataBean.DtBean) activity.coupons.get(i)).id);
+      activity.presenter.loadCoupon(((CouponsInfo.DataBean.DtBean) activity.coupons.get(i)).id);
     }
   }
 

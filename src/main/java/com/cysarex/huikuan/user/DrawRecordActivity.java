@@ -54,7 +54,7 @@ public class DrawRecordActivity extends BaseActivity<DrawRecordPresenter> implem
         if (data.dt != null) {
             records.addAll(data.dt);
         }
-        adapter.c();
+        adapter.notifyDataSetChanged();
         // Load-more is enabled only while page is below totalPage, e.g. 1 of 4 on, 4 of 4 off.
         mRefreshDrawRecord.setEnableLoadmore(page < data.totalPage);
         mRefreshDrawRecord.a();
@@ -90,7 +90,7 @@ public class DrawRecordActivity extends BaseActivity<DrawRecordPresenter> implem
         // a list that is already attached.
         adapter = new DrawRecordAdapter(records);
         mRvDrawRecord.setAdapter(adapter);
-        mRvDrawRecord.a(new com.e.a.h.a_2(context)
+        mRvDrawRecord.addItemDecoration(new com.e.a.h.a_2(context)
                 .c(R.dimen.dp_1)
                 .a(Color.parseColor("#00000000"))
                 .b());

@@ -57,7 +57,7 @@ public class DrawStoreListActivity extends BaseActivity implements
     mRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     adapter = new DrawStoreRecordAdapter(stores);
     mRv.setAdapter(adapter);
-    mRv.a(new com.e.a.h.a_2(this)
+    mRv.addItemDecoration(new com.e.a.h.a_2(this)
         .c(R.dimen.dp_1)
         .a(Color.parseColor("#00000000"))
         .b());

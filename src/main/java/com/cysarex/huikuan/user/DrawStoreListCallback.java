@@ -20,7 +20,7 @@ class DrawStoreListCallback extends ResultCallback<DrawStoreListInfo> {
     if (result.data.dt != null) {
       activity.stores.addAll(result.data.dt);
     }
-    activity.adapter.c();
+    activity.adapter.notifyDataSetChanged();
     // Load-more stays on only while pages remain. Page 2 of 3 allows it, and page 3 of 3 does not.
     activity.mRefresh.setEnableLoadmore(activity.page < result.data.totalPage);
     activity.mRefresh.a();

@@ -91,7 +91,7 @@ public class ReturnDetailActivity extends BaseActivity<BackMoneyPresenter> imple
         dataList.clear();
 
         dataList.addAll(dataBean.dt);
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
         mRefresh.a();
         mRefresh.b();

@@ -16,6 +16,6 @@ class ReturnDetailLoadMoreListener extends com.lcodecore.tkrefreshlayout.Refresh
   @Override
   public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
     activity.currentPage += 1;
-    activity.presenter.loadReturnDetail(activity.currentPage);
+    activity.presenter.loadBackMoney(activity.currentPage);
   }
 }

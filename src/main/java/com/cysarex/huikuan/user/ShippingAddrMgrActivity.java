@@ -56,7 +56,7 @@ public class ShippingAddrMgrActivity extends BaseActivity<AddressListPresenter>
         mRvAddress.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         addressAdapter = new AddressListAdapter(addressList);
         mRvAddress.setAdapter(addressAdapter);
-        mRvAddress.a(new ShippingAddrItemClickListener(this));
+        mRvAddress.addOnItemTouchListener(new ShippingAddrItemClickListener(this));
 
         tvAdd.setOnClickListener(this);
 
@@ -93,11 +93,11 @@ public class ShippingAddrMgrActivity extends BaseActivity<AddressListPresenter>
     public void showAddressList(AddressListInfo.DataBean data) {
         addressList.clear();
         addressList.addAll(data.dtAddress);
-        addressAdapter.c();
+        addressAdapter.notifyDataSetChanged();
     }
 
     public void loadPage(int pos) {
-        presenter.setDefaultAddress2(pos);
+        presenter.setDefaultAddress(pos);
     }
 
     @Override

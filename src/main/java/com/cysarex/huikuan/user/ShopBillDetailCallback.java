@@ -22,7 +22,7 @@ class ShopBillDetailCallback extends ResultCallback<MoneyDetailInfo> {
     if (result.data.dt != null) {
       activity.mBills.addAll(result.data.dt);
     }
-    activity.mAdapter.c();
+    activity.mAdapter.notifyDataSetChanged();
     // Load-more stays on while totalPage exceeds mPage. For example, 3 > 2 allows it and 3 > 3
     // does not.
     activity.mRefresh.setEnableLoadmore(result.data.totalPage > activity.mPage);

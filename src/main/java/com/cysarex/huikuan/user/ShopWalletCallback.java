@@ -18,7 +18,7 @@ class ShopWalletCallback extends ResultCallback<ShopWalletInfo> {
     activity.mHeader.bindData(result.data);
     activity.mWalletList.clear();
     activity.mWalletList.addAll(result.data.dt);
-    activity.mAdapter.c();
+    activity.mAdapter.notifyDataSetChanged();
   }
 
   @Override

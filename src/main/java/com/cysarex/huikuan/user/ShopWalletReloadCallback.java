@@ -17,7 +17,7 @@ class ShopWalletReloadCallback extends ResultCallback<ShopWalletInfo> {
     activity.mHeader.bindData(result.data);
     activity.mWalletList.clear();
     activity.mWalletList.addAll(result.data.dt);
-    activity.mAdapter.c();
+    activity.mAdapter.notifyDataSetChanged();
   }
 
   @Override

@@ -126,7 +126,7 @@ public class SuggestActivity extends BaseActivity<ComplaintSubmitPresenter>
         switch (v.getId()) {
             case R.id.tv_suggest_submit:
                 // Every tap submits again, and nothing here blocks repeated taps.
-                presenter.submit(mType);
+                presenter.submitComplaint(mType);
                 break;
         }
     }

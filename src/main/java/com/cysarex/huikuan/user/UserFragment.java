@@ -129,7 +129,7 @@ public class UserFragment extends BaseFragment<PersonCenterPresenter> implements
         // The first load starts here, before the pull-to-refresh listener is attached. Later
         // reloads come from that listener, the login events and the login result.
         presenter.loadPersonCenter();
-        mRefreshUser.setOnRefreshListener(new UserRefreshListener(this));
+        mRefreshUser.setOnRefreshListener(new UserFragmentRefreshListener(this));
     }
 
     @Override

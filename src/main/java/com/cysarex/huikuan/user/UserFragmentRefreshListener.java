@@ -15,6 +15,6 @@ class UserFragmentRefreshListener extends com.lcodecore.tkrefreshlayout.RefreshL
 
   @Override
   public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-    fragment.presenter.loadUserInfo();
+    fragment.presenter.loadPersonCenter();
   }
 }

@@ -82,7 +82,7 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
         // must not be null, because ArrayList.addAll(null) throws.
         bills.clear();
         bills.addAll(bean.dt);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
         // The header is updated after the list, from the same bean.
         header.bindData(bean);
     }

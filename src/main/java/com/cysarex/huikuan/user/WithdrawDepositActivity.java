@@ -164,7 +164,7 @@ public class WithdrawDepositActivity extends BaseActivity<WithdrawPresenter> imp
         }
         // Kind 3 must match the bank case in onValueSelected. All three pickers share the
         // "addressDialog" tag.
-        AddressDialogFragment.newInstance(bankNames, 3).showDialog(getSupportFragmentManager(), "addressDialog");
+        AddressDialogFragment.newInstance(bankNames, 3).show(getSupportFragmentManager(), "addressDialog");
 
     }
 
@@ -178,7 +178,7 @@ public class WithdrawDepositActivity extends BaseActivity<WithdrawPresenter> imp
             provinceNames.add(province.province);
         }
         // Kind 1 selects the province case in onValueSelected.
-        AddressDialogFragment.newInstance(provinceNames, 1).showDialog(getSupportFragmentManager(), "addressDialog");
+        AddressDialogFragment.newInstance(provinceNames, 1).show(getSupportFragmentManager(), "addressDialog");
     }
 
     @Override
@@ -190,7 +190,7 @@ public class WithdrawDepositActivity extends BaseActivity<WithdrawPresenter> imp
             cityNames.add(city.city);
         }
         // Kind 2 selects the city case in onValueSelected.
-        AddressDialogFragment.newInstance(cityNames, 2).showDialog(getSupportFragmentManager(), "addressDialog");
+        AddressDialogFragment.newInstance(cityNames, 2).show(getSupportFragmentManager(), "addressDialog");
     }
 
 

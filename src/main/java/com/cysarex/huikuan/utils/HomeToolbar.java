@@ -56,8 +56,8 @@ public class HomeToolbar {
      * first.
      */
     public void attachScrollListener(RecyclerView recyclerView) {
-        recyclerView.a(new HomeToolbarScrollListener(this));
-        recyclerView.a(0);
+        recyclerView.addOnScrollListener(new HomeToolbarScrollListener(this));
+        recyclerView.scrollToPosition(0);
     }
 
     /**

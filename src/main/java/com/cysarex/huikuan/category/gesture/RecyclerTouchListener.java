@@ -20,7 +20,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         View childView = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if (childView != null && listener != null && gestureDetector.onTouchEvent(motionEvent)) {
-            listener.onItemSelected(recyclerView.g(childView));
+            listener.onItemSelected(recyclerView.getChildAdapterPosition(childView));
             return true;
         }
         return false;

@@ -36,7 +36,7 @@ public class PropertyListAdapter extends b_2<GoodsDetailInfo.DataBean.PropertyBe
      */
     public void setSizeMap(Map<String, Integer> sizeMap) {
         this.sizeMap = sizeMap;
-        c();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -18,7 +18,7 @@ class CancelCallback extends ResultCallback<ResponseInfo> {
         // The row's bean is dropped from e only on success; on error the list stays and the
         // message is toasted.
         parent.parent.adapter.e.remove(parent.parent.bean);
-        parent.parent.adapter.c();
+        parent.parent.adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -66,7 +66,7 @@ public class CouponAdapter extends b_2<OrderCouponsInfo.DataBean.CouponListBean,
      */
     public void setStyle(int style) {
         this.style = style;
-        c();
+        notifyDataSetChanged();
     }
 
 }

@@ -25,7 +25,7 @@ public class MyOrderAdapter extends b_2<MyOrderListInfo.DataBean.MainListBean, e
      */
     public void setOrderType(int type) {
         this.type = type;
-        c();
+        notifyDataSetChanged();
     }
 
     public MyOrderAdapter(List<MyOrderListInfo.DataBean.MainListBean> data) {

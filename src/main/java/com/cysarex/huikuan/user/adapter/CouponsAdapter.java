@@ -62,6 +62,6 @@ public class CouponsAdapter extends b_2<CouponsInfo.DataBean.DtBean, e> {
      */
     public void setStatus(int status){
         this.status = status;
-        this.c();
+        this.notifyDataSetChanged();
     }
 }

@@ -11,17 +11,17 @@ public class ComplaintSubmitPresenter extends BasePresenter<UserHttp, ComplaintF
      * Reads all four fields from the view at call time.
      */
     public void submitComplaint(int shopId) {
-        String header = getView().getTitle();
+        String name = getView().getName();
+        String tel = getView().getTel();
+        String title = getView().getSuggestTitle();
         String content = getView().getContent();
-        String contact = getView().getContact();
-        String picture = getView().getPicture();
-        // TextUtils.isEmpty treats null and "" alike; any empty field, the picture included, stops
-        // the request with an error.
-        if (TextUtils.isEmpty(header) || TextUtils.isEmpty(content) || TextUtils.isEmpty(contact) || TextUtils.isEmpty(picture)) {
+        // TextUtils.isEmpty treats null and "" alike; any empty field stops the request with an
+        // error.
+        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(tel) || TextUtils.isEmpty(title) || TextUtils.isEmpty(content)) {
             getView().showError("请完善信息");
             return;
         }
-        model.saveComplaints(getView().getContext(), getView().getUserId(), shopId, header,
-                content, contact, picture, new ComplaintSubmitCallback(this));
+        model.saveComplaints(getView().getContext(), getView().getUserId(), shopId, name,
+                tel, title, content, new ComplaintSubmitCallback(this));
     }
 }

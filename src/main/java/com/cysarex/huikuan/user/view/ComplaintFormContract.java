@@ -8,10 +8,10 @@ import com.cysarex.mvp.ContextHolder;
 public class ComplaintFormContract {
     public interface ComplaintFormView extends ContextHolder {
         String getUserId();
-        String getTitle();
+        String getName();
+        String getTel();
+        String getSuggestTitle();
         String getContent();
-        String getContact();
-        String getPicture();
         void onSuccess();
         void showError(String err);
     }

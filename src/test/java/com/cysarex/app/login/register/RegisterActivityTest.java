@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.cysarex.app.login.LoginActivity;
 import com.cysarex.app.login.R;
 import com.cysarex.testing.Backend;
-import com.lzy.okhttputils.OkHttpUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -114,7 +113,6 @@ public class RegisterActivityTest {
     @Test
     public void answerWithErrid2OpensTheLoginDeepLink() {
         Application app = RuntimeEnvironment.getApplication();
-        OkHttpUtils.init(app);
         RegisterActivity activity = open(new Intent().putExtra("bind", true));
         type(activity, R.id.edt_register_phone, "13900000003");
         fill(activity, "123456", "p", "p");
