@@ -89,6 +89,10 @@ public class BackendServer {
             throw new IllegalStateException(e);
         }
         AccountEndpoints.register(this);
+        ShopEndpoints.register(this);
+        RegionEndpoints.register(this);
+        OrderEndpoints.register(this);
+        UserEndpoints.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {

@@ -3,6 +3,8 @@
  */
 package com.cysarex.server;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -15,15 +17,127 @@ public class Seed {
         public String tel = "";
         public String pwd = "";
         public String nickname = "";
+        public String imgurl = "";
+        public String grade = "";
+        public double cashMoney;
+        public double hadBackMoney;
+        public double noBackMoney;
+        public int hasOpenStore;
+        public int hasApplyOpenStore;
+        public int isStoreManage;
+        public int isAgentManage;
+        public int isGeneralManage;
+        public String storeName = "";
+        public String agentName = "";
+        public String generalName = "";
+    }
+
+    public static class Category {
+        public int cid;
+        public String catname;
+        public String catImg;
+        /** The tag that a home link of type -2 filters the top categories by. */
+        public String catTag;
+        /** 0 for a top category. */
+        public int parentId;
+    }
+
+    public static class Goods {
+        public String shopKey;
+        public String productName;
+        public String picUrl;
+        public double salePrice;
+        public double marketPrice;
+        public int stock;
+        public int actSalesCount;
+        public int catid;
+        public String createTime;
+        public String noticeMsg = "";
+        public String shopContent = "";
+        public List<Property> property = new ArrayList<>();
+        public List<RuleStock> ruleStock = new ArrayList<>();
+
+        /** The stock rule of a size key (the chosen size keys joined with ";"), or null. */
+        RuleStock rule(String mulKey) {
+            for (RuleStock rule : ruleStock) {
+                if (rule.mulKey.equals(mulKey)) {
+                    return rule;
+                }
+            }
+            return null;
+        }
+
+        /** The size names of a size key, joined with ";". */
+        String sizeNames(String mulKey) {
+            List<String> names = new ArrayList<>();
+            for (String sizeKey : mulKey.split(";")) {
+                for (Property each : property) {
+                    for (PropertySub sub : each.propertySub) {
+                        if (sub.sizeKey.equals(sizeKey)) {
+                            names.add(sub.sizeName);
+                        }
+                    }
+                }
+            }
+            return String.join(";", names);
+        }
+    }
+
+    public static class Property {
+        public String ruleKey;
+        public String ruleName;
+        public List<PropertySub> propertySub = new ArrayList<>();
+    }
+
+    public static class PropertySub {
+        public String ruleKey;
+        public String sizeKey;
+        public String sizeName;
+        public boolean isSelected;
+    }
+
+    public static class RuleStock {
+        public String mulKey;
+        public double salePrice;
+        public double marketPrice;
+        public int stock;
+    }
+
+    public static class Region {
+        public int id;
+        /** The province of a city, or the city of a district. */
+        public int parentId;
+        public String name;
+    }
+
+    public static class CartLine {
+        public int mid;
+        public String curKey;
+        public String shopKey;
+        /** The chosen size keys, joined with ";". */
+        public String mulKey;
+        public int num;
     }
 
     public List<Member> members = new ArrayList<>();
+    public double mallPerform;
+    /** The home page as the shop has arranged it. */
+    public JsonObject home;
+    public List<Category> categories = new ArrayList<>();
+    public List<Goods> goods = new ArrayList<>();
+    public List<Region> provinces = new ArrayList<>();
+    public List<Region> cities = new ArrayList<>();
+    public List<Region> districts = new ArrayList<>();
+    public List<CartLine> cart = new ArrayList<>();
 
     /** Session tickets handed out at login. */
     final transient Map<String, Member> tickets = new HashMap<>();
 
     /** Verification codes sent by SMS, by phone number. */
     final transient Map<String, String> codes = new HashMap<>();
+
+    /** The last number handed out for each kind of key. */
+    private final transient Map<String, Integer> serials = new HashMap<>();
 
     Member memberByTel(String tel) {
         for (Member member : members) {
@@ -32,5 +146,21 @@ public class Seed {
             }
         }
         return null;
+    }
+
+    Goods goods(String shopKey) {
+        for (Goods each : goods) {
+            if (each.shopKey.equals(shopKey)) {
+                return each;
+            }
+        }
+        return null;
+    }
+
+    /** A new key such as "C1001" for the given prefix. */
+    String newKey(String prefix) {
+        int next = serials.containsKey(prefix) ? serials.get(prefix) + 1 : 1001;
+        serials.put(prefix, next);
+        return prefix + next;
     }
 }
