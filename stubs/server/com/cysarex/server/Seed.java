@@ -119,6 +119,88 @@ public class Seed {
         public int num;
     }
 
+    public static class Address {
+        public int id;
+        public int mid;
+        public String name;
+        public String tel;
+        public String province;
+        public int provinceId;
+        public String city;
+        public int cityId;
+        public String district;
+        public int districtId;
+        public String address;
+        /** 1 for the member's default address. */
+        public int ifDefault;
+
+        String allAddress() {
+            return province + city + district + address;
+        }
+    }
+
+    /** A coupon of a member: status 0 to be claimed, 1 claimed and unused, 2 used or expired. */
+    public static class Coupon {
+        public int id;
+        public int mid;
+        /** The amount the coupon takes off. */
+        public double cardMoney;
+        /** The order amount from which it can be used. */
+        public double orderMoney;
+        public String limitDesc;
+        public String showdate;
+        public int status;
+    }
+
+    /** A line of a member's wallet bill. */
+    public static class Bill {
+        public int id;
+        public int mid;
+        public int action_type;
+        public String remark;
+        public double cashTicket;
+        public String operateTime;
+    }
+
+    /** The return-money (回款) schedule of a paid order, keyed by its main order key or offline order key. */
+    public static class ReturnPlan {
+        public String key;
+        public int mid;
+        public String mainOrderNo;
+        public String createTime;
+        public double orderMoney;
+        /** How many returns the order gets, how many are done, and the money of each. */
+        public int backCount;
+        public int backNum;
+        public double backMoney;
+        public String backTime;
+    }
+
+    /** A review of goods. */
+    public static class Review {
+        public String id;
+        public String shopKey;
+        public int mid;
+        public String nickName;
+        /** The review's pictures, comma-separated. */
+        public String url = "";
+        public String reviewContent;
+        public String reviewTime;
+        public String proLevel;
+        public String storeLevel;
+        public String tranLevel;
+    }
+
+    public static class StoreType {
+        public int typeId;
+        public String typeName;
+    }
+
+    public static class Bank {
+        public int id;
+        public String bankName;
+    }
+
     public List<Member> members = new ArrayList<>();
     public double mallPerform;
     /** The home page as the shop has arranged it. */
@@ -129,6 +211,13 @@ public class Seed {
     public List<Region> cities = new ArrayList<>();
     public List<Region> districts = new ArrayList<>();
     public List<CartLine> cart = new ArrayList<>();
+    public List<Address> addresses = new ArrayList<>();
+    public List<Coupon> coupons = new ArrayList<>();
+    public List<Bill> bills = new ArrayList<>();
+    public List<ReturnPlan> returnPlans = new ArrayList<>();
+    public List<Review> reviews = new ArrayList<>();
+    public List<StoreType> storeTypes = new ArrayList<>();
+    public List<Bank> banks = new ArrayList<>();
 
     /** Session tickets handed out at login. */
     final transient Map<String, Member> tickets = new HashMap<>();

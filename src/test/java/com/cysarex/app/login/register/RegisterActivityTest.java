@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.cysarex.app.login.LoginActivity;
 import com.cysarex.app.login.R;
 import com.cysarex.testing.Backend;
+import com.cysarex.testing.Session;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,14 +56,6 @@ public class RegisterActivityTest {
         type(activity, R.id.edt_register_password2, password2);
     }
 
-    private static void logIn(String phone, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edt_login_account)).setText(phone);
-        ((EditText) login.findViewById(R.id.edt_login_password)).setText(password);
-        login.findViewById(R.id.tv_login).performClick();
-        Backend.await(login::isFinishing);
-    }
-
     @Test
     public void registerChecksPasswordsThenCreatesAMemberWhoCanLogIn() {
         RegisterActivity activity = open(new Intent());
@@ -81,12 +74,12 @@ public class RegisterActivityTest {
         Backend.await(activity::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
 
-        logIn("13900000001", "abc123");
+        Session.logIn("13900000001", "abc123");
     }
 
     @Test
     public void bindGivesTheLoggedInMemberThePhoneAndPassword() {
-        logIn("13800000000", "123456");
+        Session.logIn();
         RegisterActivity activity = open(new Intent().putExtra("bind", true));
         assertEquals("绑定手机", ((TextView) activity.findViewById(R.id.tv_login_toolbar_title)).getText().toString());
         fill(activity, requestCode(activity, "13900000002"), "newpass", "newpass");
@@ -95,7 +88,7 @@ public class RegisterActivityTest {
         Backend.await(activity::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
 
-        logIn("13900000002", "newpass");
+        Session.logIn("13900000002", "newpass");
     }
 
     @Test
