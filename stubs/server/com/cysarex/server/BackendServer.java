@@ -93,6 +93,7 @@ public class BackendServer {
         RegionEndpoints.register(this);
         OrderEndpoints.register(this);
         UserEndpoints.register(this);
+        CommonEndpoints.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {

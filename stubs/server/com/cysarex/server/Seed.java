@@ -219,6 +219,9 @@ public class Seed {
     public List<StoreType> storeTypes = new ArrayList<>();
     public List<Bank> banks = new ArrayList<>();
 
+    /** Uploaded files, by the path they are served under. */
+    final transient Map<String, byte[]> uploads = new HashMap<>();
+
     /** Session tickets handed out at login. */
     final transient Map<String, Member> tickets = new HashMap<>();
 
