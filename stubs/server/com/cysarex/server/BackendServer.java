@@ -77,7 +77,7 @@ public class BackendServer {
         }
     }
 
-    final Seed state;
+    public final Seed state;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Gson gson = new Gson();
     private HttpServer http;

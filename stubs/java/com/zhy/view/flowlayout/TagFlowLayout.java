@@ -51,6 +51,11 @@ public class TagFlowLayout extends FlowLayout {
         showTags();
     }
 
+    /** The positions of the selected tags. */
+    public Set<Integer> getSelectedList() {
+        return new HashSet<>(selected);
+    }
+
     @SuppressWarnings("unchecked")
     void showTags() {
         removeAllViews();

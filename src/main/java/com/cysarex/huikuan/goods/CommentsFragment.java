@@ -49,6 +49,7 @@ public class CommentsFragment extends BaseFragment implements CommentsContract.C
 
     @Override
     public void showComments(GoodsCommentListInfo.DataBean data) {
+        mRefresh.b();
         if (page == 1) {
             reviews.clear();
         }

@@ -183,6 +183,7 @@ public class GoodsListActivity extends BaseActivity<ListPresenter>
                 mTvSortPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 
                 sortType = 0;
+                page = 1;
                 loadGoods(keyword);
                 break;
             case R.id.tv_goods_list_sort_sale:
@@ -192,6 +193,7 @@ public class GoodsListActivity extends BaseActivity<ListPresenter>
                 mTvSortPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 
                 sortType = 1;
+                page = 1;
                 loadGoods(keyword);
                 break;
             case R.id.tv_goods_list_sort_price:
@@ -200,6 +202,7 @@ public class GoodsListActivity extends BaseActivity<ListPresenter>
                 mTvSortSale.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 mTvSortPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, isAscending ? icAsc : icDesc, null);
                 sortType = 2;
+                page = 1;
                 loadGoods(keyword);
                 break;
             case R.id.tv_goods_list_search:
@@ -207,6 +210,7 @@ public class GoodsListActivity extends BaseActivity<ListPresenter>
                 // non-empty keyword triggers a load here.
                 keyword = mEdtSearch.getText().toString().trim();
                 if (!TextUtils.isEmpty(keyword)) {
+                    page = 1;
                     loadGoods(keyword);
                 }
                 break;

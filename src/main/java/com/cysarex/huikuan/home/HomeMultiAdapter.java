@@ -72,14 +72,12 @@ public class HomeMultiAdapter extends a_2<HomeDataInfo.DataBean.ModuleListBean, 
             case 3:
                 RecyclerView rvNavigation = helper.d(R.id.rv_home_item_goods);
                 // Setup runs only while the inner list has no adapter, so rebinding the same view
-                // does not repeat it.
+                // does not repeat it; the adapter shows this module's goods on every bind.
                 if (rvNavigation.getAdapter() == null) {
                     rvNavigation.setLayoutManager(new GridLayoutManager(b, 2));
-                    rvNavigation.setAdapter(new HomeGoodsAdapter(item.goodslist));
                     rvNavigation.addItemDecoration(new GridSpacingDecoration(b, R.drawable.transparent_divider_8dp));
-                } else {
-                    rvNavigation.getAdapter().notifyDataSetChanged();
                 }
+                rvNavigation.setAdapter(new HomeGoodsAdapter(item.goodslist));
                 break;
 
             case 8:
@@ -95,11 +93,9 @@ public class HomeMultiAdapter extends a_2<HomeDataInfo.DataBean.ModuleListBean, 
                 RecyclerView rv1 = helper.d(R.id.rv_home_item_goods);
                 if (rv1.getAdapter() == null) {
                     rv1.setLayoutManager(new GridLayoutManager(b, 2));
-                    rv1.setAdapter(new HomeGoodsAdapter(item.goodslist));
                     rv1.addItemDecoration(new GridSpacingDecoration(b, R.drawable.transparent_divider_8dp));
-                } else {
-                    rv1.getAdapter().notifyDataSetChanged();
                 }
+                rv1.setAdapter(new HomeGoodsAdapter(item.goodslist));
                 break;
 
             case 13:

@@ -7,8 +7,8 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
- * Tied to one property row. It flips the tapped sub-value's isSelected flag and reports the new
- * state.
+ * Tied to one property row. It sets the tapped sub-value's isSelected flag from the layout's
+ * selection and reports the new state.
  */
 class TagClickListener implements TagFlowLayout.OnTagClickListener {
     final PropertyListAdapter adapter;
@@ -24,8 +24,8 @@ class TagClickListener implements TagFlowLayout.OnTagClickListener {
         String propName = property.ruleName;
         String proVal = property.propertySub.get(position).sizeKey;
         String proValName = property.propertySub.get(position).sizeName;
-        // The flag flips on every tap, so a second tap on the same tag reports false.
-        property.propertySub.get(position).isSelected = !property.propertySub.get(position).isSelected;
+        // The layout's selection decides, so a second tap on the same tag reports false.
+        property.propertySub.get(position).isSelected = ((TagFlowLayout) parent).getSelectedList().contains(position);
         adapter.listener.onPropertySelected(propName, proVal, proValName, property.propertySub.get(position).isSelected, position);
         // Returning true marks the tap as handled.
         return true;
