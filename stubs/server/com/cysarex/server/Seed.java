@@ -201,6 +201,49 @@ public class Seed {
         public String bankName;
     }
 
+    /**
+     * A store where members pay in person: its code, which the app scans, is the link
+     * huikuan://offline:8888/payPage?key=<storeKey>.
+     */
+    public static class OfflineStore {
+        public String storeKey;
+        public String storeName;
+        /** A typeId of the store types. */
+        public int storeType;
+        /** The id of the district the store lies in. */
+        public int districtId;
+        public String allAddr;
+        public String tel = "";
+        public String mobile = "";
+        public String linkMan = "";
+        public double perConsume;
+        public String businessHour = "";
+        public String mainBusiness = "";
+        public String img1 = "";
+        public String img2 = "";
+        public String img3 = "";
+        public String img4 = "";
+        public String img5 = "";
+        /** The most a member may pay at the store in limitOrderDay days. */
+        public double limitOrderMoney;
+        public int limitOrderDay;
+    }
+
+    /** A member's order at an offline store: made with its amount, then paid. */
+    public static class OfflineOrder {
+        public String orderkey;
+        public String orderno;
+        public String storeKey;
+        public int mid;
+        public double orderMoney;
+        /** The part paid from the wallet, and the way the rest is paid (1 WeChat, 2 UnionPay). */
+        public double useCash;
+        public int payType;
+        /** 1 once paid in full. */
+        public int paid;
+        public String createTime;
+    }
+
     public List<Member> members = new ArrayList<>();
     public double mallPerform;
     /** The home page as the shop has arranged it. */
@@ -218,6 +261,8 @@ public class Seed {
     public List<Review> reviews = new ArrayList<>();
     public List<StoreType> storeTypes = new ArrayList<>();
     public List<Bank> banks = new ArrayList<>();
+    public List<OfflineStore> offlineStores = new ArrayList<>();
+    public List<OfflineOrder> offlineOrders = new ArrayList<>();
 
     /** Uploaded files, by the path they are served under. */
     final transient Map<String, byte[]> uploads = new HashMap<>();

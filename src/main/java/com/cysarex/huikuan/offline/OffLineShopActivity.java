@@ -115,7 +115,7 @@ public class OffLineShopActivity extends BaseActivity<OfflineListPresenter>
         }
         stores.addAll(dataBean.offlineStore);
         adapter.notifyDataSetChanged();
-        mRefreshOffLineList.setEnableLoadmore(dataBean.totalpages > page ? false : true);
+        mRefreshOffLineList.setEnableLoadmore(dataBean.totalpages > page);
         mRefreshOffLineList.b();
     }
 
@@ -140,6 +140,7 @@ public class OffLineShopActivity extends BaseActivity<OfflineListPresenter>
     public void applySort(boolean ascending, String name) {
         mTvSort.setText(name);
         this.ascending = ascending;
+        page = 1;
         loadShops();
     }
 
@@ -159,6 +160,7 @@ public class OffLineShopActivity extends BaseActivity<OfflineListPresenter>
         mEdtSearch.setText("");
         this.keyword = "";
         this.type = type;
+        page = 1;
         requestShops(type, district, keyword);
     }
 
@@ -166,6 +168,7 @@ public class OffLineShopActivity extends BaseActivity<OfflineListPresenter>
         mTvDistrict.setText(name);
         // Keeps the current type and keyword.
         this.district = district;
+        page = 1;
         requestShops(type, district, keyword);
     }
 
@@ -184,6 +187,7 @@ public class OffLineShopActivity extends BaseActivity<OfflineListPresenter>
                 // A new search drops the type filter. An empty box sends an empty keyword.
                 keyword = mEdtSearch.getText().toString().trim();
                 type = "";
+                page = 1;
                 loadShops();
                 break;
             case R.id.tv_off_line_list_sort_district:
