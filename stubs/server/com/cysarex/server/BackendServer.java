@@ -94,6 +94,7 @@ public class BackendServer {
         OrderEndpoints.register(this);
         UserEndpoints.register(this);
         CommonEndpoints.register(this);
+        WalletEndpoints.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {
@@ -151,7 +152,7 @@ public class BackendServer {
         }
         for (String pair : form.split("&")) {
             int eq = pair.indexOf('=');
-            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8).trim();
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
             params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
     }

@@ -53,6 +53,56 @@ class CommonEndpoints {
             return Collections.singletonMap("dtAddress", rows);
         });
 
+        // Makes the address the member's only default one.
+        server.on("/APIUc/setShippingAddrDefault", request -> {
+            Seed.Member member = request.member();
+            Seed.Address chosen = address(state, member, request.intParam("id", 0));
+            for (Seed.Address address : state.addresses) {
+                if (address.mid == member.mid) {
+                    address.ifDefault = address == chosen ? 1 : 0;
+                }
+            }
+            return null;
+        });
+
+        server.on("/APIUc/delShippingAddress", request -> {
+            state.addresses.remove(address(state, request.member(), request.intParam("id", 0)));
+            return null;
+        });
+
+        // Id 0 adds an address (the member's first one becomes the default); another id changes
+        // that address.
+        server.on("/APIUc/saveShippingAddr", request -> {
+            Seed.Member member = request.member();
+            int id = request.intParam("id", 0);
+            Seed.Address address;
+            if (id == 0) {
+                address = new Seed.Address();
+                address.mid = member.mid;
+                address.ifDefault = 1;
+                for (Seed.Address each : state.addresses) {
+                    address.id = Math.max(address.id, each.id);
+                    if (each.mid == member.mid) {
+                        address.ifDefault = 0;
+                    }
+                }
+                address.id++;
+                state.addresses.add(address);
+            } else {
+                address = address(state, member, id);
+            }
+            address.name = request.param("name");
+            address.tel = request.param("tel");
+            address.province = request.param("province");
+            address.provinceId = request.intParam("provinceId", 0);
+            address.city = request.param("city");
+            address.cityId = request.intParam("cityId", 0);
+            address.district = request.param("district");
+            address.districtId = request.intParam("districtId", 0);
+            address.address = request.param("address");
+            return null;
+        });
+
         server.on("/APIUcBase/getStoreTypes", request -> Collections.singletonMap("storeTypes", state.storeTypes));
 
         server.on("/APIBaseCommon/getBanks", request -> Collections.singletonMap("banks", state.banks));
@@ -107,5 +157,15 @@ class CommonEndpoints {
             data.put("dt", rows);
             return data;
         });
+    }
+
+    /** The member's address with this id, or an error. */
+    private static Seed.Address address(Seed state, Seed.Member member, int id) {
+        for (Seed.Address address : state.addresses) {
+            if (address.mid == member.mid && address.id == id) {
+                return address;
+            }
+        }
+        throw new BackendServer.ApiError(1, "没有这个收货地址");
     }
 }

@@ -30,6 +30,20 @@ public class Seed {
         public String storeName = "";
         public String agentName = "";
         public String generalName = "";
+        public int sex;
+        public String realName = "";
+        /** Wallet money that cannot be withdrawn, and money held by withdrawals in progress. */
+        public double fixMoney;
+        public double freezeMoney;
+        /** The bank account that withdrawals go to, saved with the member's first withdrawal. */
+        public int bankId;
+        public String bankName = "";
+        public String account = "";
+        public String bankUserName = "";
+        public int bankProvinceId;
+        public String bankProvince = "";
+        public int bankCityId;
+        public String bankCity = "";
     }
 
     public static class Category {
@@ -201,6 +215,40 @@ public class Seed {
         public String bankName;
     }
 
+    /** A wallet of a member's store (type 1), agency (2) or general agency (3). */
+    public static class ShopWallet {
+        public int mid;
+        public int type;
+        public String storeName;
+        /** The money that can be withdrawn, and the money held by withdrawals in progress. */
+        public double storeMoney;
+        public double freezeMoney;
+    }
+
+    /** A movement of a shop wallet: actionType 1, 2 and 4 bring money in, the others take it out. */
+    public static class ShopMovement {
+        public int id;
+        public int mid;
+        public int type;
+        public int actionType;
+        public String remark;
+        public double szMoney;
+        public String opearteTime;
+    }
+
+    /**
+     * A withdrawal from the member's wallet (wallet 0) or a shop wallet (wallet = its type):
+     * appStatus 0 applied, 1 paid, 2 refused.
+     */
+    public static class Withdrawal {
+        public int id;
+        public int mid;
+        public int wallet;
+        public double money;
+        public int appStatus;
+        public String appTime;
+    }
+
     public List<Member> members = new ArrayList<>();
     public double mallPerform;
     /** The home page as the shop has arranged it. */
@@ -218,6 +266,11 @@ public class Seed {
     public List<Review> reviews = new ArrayList<>();
     public List<StoreType> storeTypes = new ArrayList<>();
     public List<Bank> banks = new ArrayList<>();
+    public List<ShopWallet> shopWallets = new ArrayList<>();
+    public List<ShopMovement> shopMovements = new ArrayList<>();
+    public List<Withdrawal> withdrawals = new ArrayList<>();
+    /** The rules of return money, as HTML. */
+    public String regulation = "";
 
     /** Uploaded files, by the path they are served under. */
     final transient Map<String, byte[]> uploads = new HashMap<>();

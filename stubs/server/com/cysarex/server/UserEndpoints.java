@@ -30,5 +30,27 @@ class UserEndpoints {
             info.put("generalName", member.generalName);
             return Collections.singletonMap("personCenterInfo", info);
         });
+
+        // The profile with the wallet's money and the bank account that withdrawals go to.
+        server.on("/APIUc/getPersonInfo", request -> {
+            Seed.Member member = request.member();
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("nickName", member.nickname);
+            info.put("sex", member.sex);
+            info.put("tel", member.tel);
+            info.put("realName", member.realName);
+            info.put("cashMoney", member.cashMoney);
+            info.put("fixMoney", member.fixMoney);
+            info.put("freezeMoney", member.freezeMoney);
+            info.put("bankId", member.bankId);
+            info.put("bankName", member.bankName);
+            info.put("account", member.account);
+            info.put("bankUserName", member.bankUserName);
+            info.put("bankProvinceId", member.bankProvinceId);
+            info.put("bankProvince", member.bankProvince);
+            info.put("bankCityId", member.bankCityId);
+            info.put("bankCity", member.bankCity);
+            return Collections.singletonMap("personInfo", info);
+        });
     }
 }

@@ -4,9 +4,11 @@ import static org.junit.Assert.fail;
 
 import com.cysarex.server.BackendServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -40,6 +42,11 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void before() throws Exception {
+        // A fresh event bus, as a new process has: screens of earlier tests stay subscribed to the
+        // old one and would answer this test's events.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = new BackendServer();
         System.setProperty("huikuan.server", "http://127.0.0.1:" + server.start(0));
         BackendServer.LOG.addHandler(logHandler);

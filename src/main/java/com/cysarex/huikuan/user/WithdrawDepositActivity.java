@@ -122,8 +122,8 @@ public class WithdrawDepositActivity extends BaseActivity<WithdrawPresenter> imp
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_withdraw_deposit_submit:
-                // Hidden inputs are still read here, and their text goes through unchanged. The
-                // bank, province and city ids come from fields, not from the shown text.
+                // Hidden inputs are still read here; showPersonInfo filled them from the profile.
+                // The bank, province and city ids come from fields, not from the shown text.
                 String price = mEdtPrice.getText().toString().trim();
                 String name = mEdtName.getText().toString().trim();
                 String tel = mEdtTel.getText().toString().trim();
@@ -244,6 +244,13 @@ public class WithdrawDepositActivity extends BaseActivity<WithdrawPresenter> imp
         mEdtBankUName.setVisibility(TextUtils.isEmpty(bean.bankUserName) ? View.VISIBLE : View.GONE);
         mFlProvince.setVisibility(TextUtils.isEmpty(bean.bankProvince) ? View.VISIBLE : View.GONE);
         mFlCity.setVisibility(TextUtils.isEmpty(bean.bankCity) ? View.VISIBLE : View.GONE);
+        mEdtName.setText(bean.realName);
+        mEdtTel.setText(bean.tel);
+        mTvBank.setText(bean.bankName);
+        mEdtBankCard.setText(bean.account);
+        mEdtBankUName.setText(bean.bankUserName);
+        mTvProvince.setText(bean.bankProvince);
+        mTvCity.setText(bean.bankCity);
 
         // Taking the saved ids here lets a submit with the pickers hidden still send valid bank,
         // province and city ids.

@@ -436,7 +436,7 @@ public class UserHttp extends BaseModel {
             } else {
                 url = "http://api.example/APIUc/drawGeneral";
             }
-            PostRequest request = OkHttpUtils.post(url).params("ticket", ticket).params("importMoney ", money);
+            PostRequest request = OkHttpUtils.post(url).params("ticket", ticket).params("importMoney", money);
             request.execute(new LoadingCallback<ResponseInfo>(context, ResponseInfo.class) {
                 @Override
                 public void onSuccess(ResponseInfo responseInfo, Call call, Response response) {
@@ -472,7 +472,7 @@ public class UserHttp extends BaseModel {
         } else {
             url = "http://api.example/APIUc/myGeneralMoneyDetail";
         }
-        PostRequest request = OkHttpUtils.post(url).params("ticket", ticket).params("page ", page);
+        PostRequest request = OkHttpUtils.post(url).params("ticket", ticket).params("page", page);
         request.execute(new LoadingCallback<MoneyDetailInfo>(context, MoneyDetailInfo.class) {
             @Override
             public void onSuccess(MoneyDetailInfo responseInfo, Call call, Response response) {
@@ -504,7 +504,7 @@ public class UserHttp extends BaseModel {
         } else {
             url = "http://api.example/APIUc/drawGeneralList";
         }
-        PostRequest request = OkHttpUtils.post(url).params("ticket", ticket).params("pn ", pn);
+        PostRequest request = OkHttpUtils.post(url).params("ticket", ticket).params("pn", pn);
         request.execute(new LoadingCallback<DrawStoreListInfo>(context, DrawStoreListInfo.class) {
             @Override
             public void onSuccess(DrawStoreListInfo responseInfo, Call call, Response response) {
