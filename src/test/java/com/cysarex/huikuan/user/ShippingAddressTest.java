@@ -1,6 +1,7 @@
 package com.cysarex.huikuan.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,7 +93,7 @@ public class ShippingAddressTest {
         tapInRow(list, 1, R.id.cb_address_default);
         Backend.await(() -> list.addressList.get(1).ifDefault == 1);
         assertTrue(((CheckBox) row(list, 1, R.id.cb_address_default)).isChecked());
-        assertTrue(!((CheckBox) row(list, 0, R.id.cb_address_default)).isChecked());
+        assertFalse(((CheckBox) row(list, 0, R.id.cb_address_default)).isChecked());
 
         tapInRow(list, 0, R.id.tv_address_del);
         Backend.await(() -> list.addressList.size() == 1);
