@@ -94,6 +94,7 @@ public class BackendServer {
         OrderEndpoints.register(this);
         UserEndpoints.register(this);
         CommonEndpoints.register(this);
+        StoreEndpoints.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {

@@ -30,6 +30,17 @@ public class Seed {
         public String storeName = "";
         public String agentName = "";
         public String generalName = "";
+        public String realName = "";
+        /** 1 male, 0 female. */
+        public int sex;
+        public int bankId;
+        public String bankName = "";
+        public String account = "";
+        public String bankUserName = "";
+        public int bankProvinceId;
+        public String bankProvince = "";
+        public int bankCityId;
+        public String bankCity = "";
     }
 
     public static class Category {
@@ -201,6 +212,29 @@ public class Seed {
         public String bankName;
     }
 
+    /** A complaint (type 1) or suggestion (type 2) of a member, with the shop's reply. */
+    public static class Complaint {
+        public int id;
+        public int mid;
+        public int type;
+        public String realName;
+        public String tel;
+        public String theme;
+        public String contents;
+        public String createTime;
+        /** "1" pending, "2" handled. */
+        public String handlestate = "1";
+        public String replycontent = "";
+        public String replyTime = "";
+    }
+
+    /** A member's request to open ("open") or close ("close") a store, with the form as sent. */
+    public static class StoreRequest {
+        public int mid;
+        public String action;
+        public Map<String, String> form = new HashMap<>();
+    }
+
     public List<Member> members = new ArrayList<>();
     public double mallPerform;
     /** The home page as the shop has arranged it. */
@@ -218,6 +252,10 @@ public class Seed {
     public List<Review> reviews = new ArrayList<>();
     public List<StoreType> storeTypes = new ArrayList<>();
     public List<Bank> banks = new ArrayList<>();
+    /** The agreement (HTML) a member accepts before applying for a store. */
+    public String openStoreAgreement = "";
+    public List<Complaint> complaints = new ArrayList<>();
+    public List<StoreRequest> storeRequests = new ArrayList<>();
 
     /** Uploaded files, by the path they are served under. */
     final transient Map<String, byte[]> uploads = new HashMap<>();

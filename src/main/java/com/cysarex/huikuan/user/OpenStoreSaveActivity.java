@@ -362,7 +362,7 @@ public class OpenStoreSaveActivity extends BaseActivity<OpenStorePresenter> impl
         presenter.saveStore2(name, contacts, mobile, tel, provinceId, cityId, districtId,
                 provinceName, cityName, districtName, address, bankId, bankName, bankCard,
                 bankUname, withdrawProvinceId, ccProvinceName, withdrawCityId, ccCityName,
-                detail, saleMode, url, storeTypeId);
+                detail, storeTypeId, url, saleMode);
     }
 
     private void showStoreTypeDialog() {
@@ -420,6 +420,8 @@ public class OpenStoreSaveActivity extends BaseActivity<OpenStorePresenter> impl
 
     @Override
     public void onSuccess() {
+        showToast("提交申请，请等待回复");
+        finish();
     }
 
     @Override

@@ -45,11 +45,11 @@ public class SuggestActivity extends BaseActivity<ComplaintSubmitPresenter>
     }
 
     /**
-     * Left empty, so a failed submit keeps the form open and shows no message.
+     * A failed submit keeps the form open and shows the message.
      */
     @Override
     public void showError(String msg) {
-
+        showToast(msg);
     }
 
     /**

@@ -187,6 +187,11 @@ public class UserFragment extends BaseFragment<PersonCenterPresenter> implements
                     startActivity(new Intent(activity, WalletActivity.class));
                 }
                 break;
+            case R.id.tv_fr_user_coupons:
+                if (LoginGuard.requireLogin(activity)) {
+                    startActivity(new Intent(activity, CouponsActivity.class));
+                }
+                break;
             case R.id.tv_fr_user_wallet_shop:
                 if (LoginGuard.requireLogin(activity)) {
                     // "type" selects the ShopWalletActivity account: 1 store, 2 agent, 3 general
