@@ -55,7 +55,7 @@ public class OpenStorePresenter extends BasePresenter<OpenStoreHttp, BankWithdra
     }
 
     /**
-     * The uploaded file's path comes back through showUploadedPic.
+     * The uploaded file's path comes back through the view's showError.
      */
     public void uploadPic(String key,String path) {
         model.uploadEvaluatePic(key,path, new UploadPicCallback(this));
