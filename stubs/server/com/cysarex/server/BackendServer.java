@@ -96,6 +96,7 @@ public class BackendServer {
         CommonEndpoints.register(this);
         OfflineEndpoints.register(this);
         WalletEndpoints.register(this);
+        StoreEndpoints.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {
