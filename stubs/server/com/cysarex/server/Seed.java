@@ -201,6 +201,92 @@ public class Seed {
         public String bankName;
     }
 
+    /**
+     * A main order: what one checkout makes, paid as a whole. Its sub-orders (one per goods) ship
+     * and are received separately.
+     */
+    public static class Order {
+        public String mainOrderKey;
+        public String mainOrderNo;
+        public int mid;
+        public String orderTime;
+        /** 1 WeChat, 2 UnionPay, 3 wallet. */
+        public int hPayType;
+        /** The coupon used (0 for none) and the money it takes off. */
+        public int cardno;
+        public double cardMoney;
+        /** What the wallet pays. */
+        public double useCashMoney;
+        public String acceptName;
+        public String mobile;
+        public String allAddress;
+        public List<SubOrder> subOrders = new ArrayList<>();
+
+        double goodsMoney() {
+            double money = 0;
+            for (SubOrder sub : subOrders) {
+                money += sub.goodsMoney();
+            }
+            return money;
+        }
+
+        double freightMoney() {
+            double money = 0;
+            for (SubOrder sub : subOrders) {
+                money += sub.freightMoney;
+            }
+            return money;
+        }
+
+        /** The money to pay: goods and freight, less the coupon. */
+        double dueMoney() {
+            return Math.max(0, goodsMoney() + freightMoney() - cardMoney);
+        }
+    }
+
+    /** A sub-order: status 0 unpaid, 1 paid (awaiting shipment), 2 shipped, 5 completed. */
+    public static class SubOrder {
+        public String orderKey;
+        public String orderNo;
+        public int status;
+        public double freightMoney;
+        /** The carrier's code and the waybill number, once shipped. */
+        public String deliveryNo = "";
+        public String expressNo = "";
+        public List<OrderLine> lines = new ArrayList<>();
+
+        double goodsMoney() {
+            double money = 0;
+            for (OrderLine line : lines) {
+                money += line.price * line.num;
+            }
+            return money;
+        }
+    }
+
+    /** A detail line of a sub-order. */
+    public static class OrderLine {
+        public String orderDetailKey;
+        public String shopKey;
+        public String mulKey;
+        public int num;
+        public double price;
+        /** 1 once a refund has been asked for. */
+        public int isApplyTui;
+        public boolean evaluated;
+    }
+
+    /** A refund asked for a detail line: checkStatus 0 asked, 1 refunded, 2 refused. */
+    public static class Refund {
+        public String tuiNo;
+        public int mid;
+        public String orderDetailKey;
+        public String content;
+        public double money;
+        public int checkStatus;
+        public String tuiTime;
+    }
+
     public List<Member> members = new ArrayList<>();
     public double mallPerform;
     /** The home page as the shop has arranged it. */
@@ -218,6 +304,8 @@ public class Seed {
     public List<Review> reviews = new ArrayList<>();
     public List<StoreType> storeTypes = new ArrayList<>();
     public List<Bank> banks = new ArrayList<>();
+    public List<Order> orders = new ArrayList<>();
+    public List<Refund> refunds = new ArrayList<>();
 
     /** Uploaded files, by the path they are served under. */
     final transient Map<String, byte[]> uploads = new HashMap<>();

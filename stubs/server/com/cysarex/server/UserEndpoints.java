@@ -28,6 +28,7 @@ class UserEndpoints {
             info.put("storeName", member.storeName);
             info.put("agentName", member.agentName);
             info.put("generalName", member.generalName);
+            OrderEndpoints.putOrderCounts(server.state, member.mid, info);
             return Collections.singletonMap("personCenterInfo", info);
         });
     }

@@ -180,6 +180,8 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
             mCbCartListSelectAll.setChecked(false);
             mLinearCartBottom.setVisibility(View.GONE);
         }
+        // The reloaded lines come unchecked, so the totals, 结算(n) and select-all follow them.
+        adapter.refreshSummary();
         // The refresh indicator is stopped on both branches.
         mRefreshCart.a();
     }
