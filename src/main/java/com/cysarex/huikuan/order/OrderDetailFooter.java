@@ -45,7 +45,7 @@ public class OrderDetailFooter {
         mTvGoodsPrice.setText(PriceFormatUtils.formatPrice(data.goodsMoney));
         mTvFreightPrice.setText(PriceFormatUtils.formatPrice(data.freightMoney));
         mTvDate.setText(data.orderTime);
-        mTvAllPrice.setText(PriceFormatUtils.formatPrice(data.goodsMoney));
+        mTvAllPrice.setText(PriceFormatUtils.formatPrice(data.goodsMoney + data.freightMoney));
     }
 
 }

@@ -24,6 +24,8 @@ import com.cysarex.huikuan.values.PayResultEvent;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.text.DecimalFormat;
+
 /**
  * Shows an order's amounts and starts payment. orderInfo comes from the "order" extra and must be
  * set before any presenter callback arrives.
@@ -53,12 +55,13 @@ public class PayActivity extends BaseActivity<PayPresenter> implements View.OnCl
 
     @Override
     public void showPayInfo(CreateOrderPayInfo.DataBean dataBean) {
-        // Cash is set to orderMoney here, the same value as orderPrice.
         orderInfo.couponPrice = dataBean.cardMoney;
         orderInfo.walletBalance = dataBean.cashMoney;
         orderInfo.orderPrice = dataBean.orderMoney;
         orderInfo.walletPrice = dataBean.useCashMoney;
-        orderInfo.cash = dataBean.orderMoney;
+        // Still to pay: the order money less the coupon and the wallet.
+        orderInfo.cash = new DecimalFormat("0.00").format(Double.parseDouble(dataBean.orderMoney)
+                - Double.parseDouble(dataBean.cardMoney) - Double.parseDouble(dataBean.useCashMoney));
         refreshPriceViews();
     }
 
@@ -182,7 +185,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements View.OnCl
         // Compared case-insensitively. Values other than success, fail and cancel show nothing.
         String str = data.getExtras().getString("pay_result");
         if (str.equalsIgnoreCase("success")) {
-            // nothing is shown on success
+            showPaySuccess();
         } else if (str.equalsIgnoreCase("fail")) {
             showToast("支付失败!");
         } else if (str.equalsIgnoreCase("cancel")) {

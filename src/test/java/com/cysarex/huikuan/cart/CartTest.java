@@ -3,7 +3,6 @@ package com.cysarex.huikuan.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +11,7 @@ import android.view.View;
 import com.cysarex.huikuan.MainActivity;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.order.OrderConfirmActivity;
+import com.cysarex.huikuan.order.Screens;
 import com.cysarex.testing.Backend;
 import com.cysarex.testing.Screen;
 import com.cysarex.testing.Session;
@@ -20,7 +20,6 @@ import com.cysarex.testing.Touch;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -33,6 +32,8 @@ public class CartTest {
 
     @Rule
     public Backend backend = new Backend();
+    @Rule
+    public Screens screens = new Screens();
 
     /** Clicks a view of the cart row at the position, once the next frame has laid the list out. */
     static void click(RecyclerView list, int position, int id) {
@@ -43,7 +44,7 @@ public class CartTest {
     @Test
     public void checkedLinesAddUpQuantitiesChangeOnTheServerDeleteAndSettle() {
         Session.logIn();
-        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        CartActivity cart = screens.start(CartActivity.class, new Intent());
         Backend.await(() -> Screen.text(cart).contains("坚果礼盒"));
         assertEquals(View.VISIBLE, cart.findViewById(R.id.iv_cart_toolbar_back).getVisibility());
         assertTrue(Screen.text(cart).contains("补水面膜\n5片装\n￥59.00\n−\n1\n+\n"));
@@ -73,12 +74,12 @@ public class CartTest {
 
         click(list, 0, R.id.cb_cart_list_item);
         cart.findViewById(R.id.tv_cart_list_pay).performClick();
-        Intent confirm = shadowOf(cart).getNextStartedActivity();
+        Intent confirm = Screens.started(cart);
         assertEquals(OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals("C2", confirm.getStringExtra("selId"));
 
         // The cart tab of the main screen shows the same lines, without the back arrow.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = screens.start(MainActivity.class, new Intent());
         main.findViewById(R.id.rBtn_main_tab3).performClick();
         Backend.await(() -> Screen.text(main).contains("坚果礼盒"));
         assertFalse(Screen.text(main).contains("补水面膜"));
