@@ -89,6 +89,7 @@ public class NoPayOrderFragment extends BaseFragment implements CreateOrderContr
     @Override
     public void showError(String msg) {
         mRefreshMyOrder.a();
+        showToast(msg);
     }
 
     @Override

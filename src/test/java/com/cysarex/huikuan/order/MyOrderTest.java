@@ -107,10 +107,16 @@ public class MyOrderTest {
         row(unpaid, 1, R.id.tv_no_pay_order_item_order_cancel).performClick();
         confirmDialog("你是要取消这个订单?");
         Backend.await(() -> unpaid.getAdapter().getItemCount() == 1);
-        // The server has cancelled it too.
+        // The server has cancelled it too. Cancelled on another screen, the order can't be paid
+        // from this one, which says why.
         RecyclerView reopened = tab(screens.start(MyOrderActivity.class, new Intent()), 0);
         Backend.await(() -> reopened.getAdapter().getItemCount() > 0);
         assertEquals(1, reopened.getAdapter().getItemCount());
+        row(reopened, 0, R.id.tv_no_pay_order_item_order_cancel).performClick();
+        confirmDialog("你是要取消这个订单?");
+        Backend.await(() -> reopened.getAdapter().getItemCount() == 0);
+        Touch.tap(unpaid, row(unpaid, 0, R.id.tv_no_pay_order_item_order_pay));
+        Backend.await(() -> "没有这个订单".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -191,6 +197,11 @@ public class MyOrderTest {
         assertTrue(Screen.text(refund).contains("桌面收纳盒\n数量: 2\n￥50.00\n"));
         assertEquals("50.0", ((EditText) refund.findViewById(R.id.edt_refund_price)).getText().toString());
         ((EditText) refund.findViewById(R.id.edt_refund_txt)).setText("颜色不喜欢");
+        ((EditText) refund.findViewById(R.id.edt_refund_price)).setText("60");
+        refund.findViewById(R.id.tv_refund_submit).performClick();
+        Backend.await(() -> "退款金额不对".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(refund.isFinishing());
+        ((EditText) refund.findViewById(R.id.edt_refund_price)).setText("50");
         refund.findViewById(R.id.tv_refund_submit).performClick();
         Backend.await(refund::isFinishing);
         Backend.await(() -> !Screen.text(orders).contains("申请退货"));

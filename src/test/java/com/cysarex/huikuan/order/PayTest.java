@@ -23,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
@@ -78,6 +81,22 @@ public class PayTest {
         OrderReturnActivity schedule = screens.start(OrderReturnActivity.class, new Intent().putExtra("orderKey", mainOrderKey));
         Backend.await(() -> Screen.text(schedule).contains("订单号:" + orderNum));
         assertTrue(Screen.text(schedule).contains("[1/10]\n￥5.52\n"));
+
+        // An order that the balance doesn't cover is refused, and the pay screen closes.
+        RecyclerView lines = cart.findViewById(R.id.recycler_cart);
+        for (String num : new String[]{"3", "4"}) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_cart_list_item_edt_add).performClick();
+            Backend.await(() -> Screen.text(cart).contains("￥128.00\n−\n" + num + "\n+"));
+        }
+        OrderConfirmActivity big = OrderConfirmTest.settle(screens, cart, 0);
+        big.findViewById(R.id.switch_order_confirm_footer_wallet).performClick();
+        big.findViewById(R.id.tv_order_confirm_pay).performClick();
+        PayActivity refused = screens.next(big, PayActivity.class);
+        Backend.await(() -> Screen.text(refused).contains("还需支付\n￥ 0.00"));
+        refused.findViewById(R.id.tv_pay_order_pay).performClick();
+        Backend.await(refused::isFinishing);
+        assertEquals("钱包余额不足", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
