@@ -20,9 +20,30 @@ class AccountEndpoints {
             if (member == null || !member.pwd.equals(request.param("pwd"))) {
                 throw new BackendServer.ApiError(1, "账号或密码错误");
             }
-            String ticket = UUID.randomUUID().toString();
-            state.tickets.put(ticket, member);
-            return Collections.singletonMap("ticket", ticket);
+            return ticket(state, member);
+        });
+
+        // Finds the member who signs in with this WeChat account, or makes one from its profile.
+        server.on("/APIAccount/loginWxMember", request -> {
+            String unionid = request.param("unionid");
+            if (unionid.isEmpty()) {
+                throw new BackendServer.ApiError(1, "微信账号无效");
+            }
+            Seed.Member member = null;
+            for (Seed.Member each : state.members) {
+                if (each.unionid.equals(unionid)) {
+                    member = each;
+                }
+            }
+            if (member == null) {
+                member = new Seed.Member();
+                member.mid = state.members.size() + 1;
+                member.unionid = unionid;
+                member.nickname = request.param("nickname");
+                member.imgurl = request.param("headimgurl");
+                state.members.add(member);
+            }
+            return ticket(state, member);
         });
 
         server.on("/APIAccount/getViriCode", request -> {
@@ -60,6 +81,13 @@ class AccountEndpoints {
             member.pwd = request.param("pwd");
             return null;
         });
+    }
+
+    /** Logs the member in: a new session ticket. */
+    private static Object ticket(Seed state, Seed.Member member) {
+        String ticket = UUID.randomUUID().toString();
+        state.tickets.put(ticket, member);
+        return Collections.singletonMap("ticket", ticket);
     }
 
     private static void checkCode(Seed state, String tel, String code) {

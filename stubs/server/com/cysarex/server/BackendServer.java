@@ -44,6 +44,15 @@ public class BackendServer {
         }
     }
 
+    /** An answer written as it is, without the app's envelope (another service's protocol). */
+    public static class Raw {
+        final Object body;
+
+        public Raw(Object body) {
+            this.body = body;
+        }
+    }
+
     /** The form fields of one request, and the member its ticket names. */
     public class Request {
         final Map<String, String> params;
@@ -94,6 +103,7 @@ public class BackendServer {
         OrderEndpoints.register(this);
         UserEndpoints.register(this);
         CommonEndpoints.register(this);
+        WeChatEndpoints.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {
@@ -127,10 +137,14 @@ public class BackendServer {
             synchronized (this) {
                 data = endpoint.handle(new Request(params));
             }
-            answer.addProperty("errid", 0);
-            answer.addProperty("errormsg", "");
-            if (data != null) {
-                answer.add("data", gson.toJsonTree(data));
+            if (data instanceof Raw) {
+                answer = gson.toJsonTree(((Raw) data).body).getAsJsonObject();
+            } else {
+                answer.addProperty("errid", 0);
+                answer.addProperty("errormsg", "");
+                if (data != null) {
+                    answer.add("data", gson.toJsonTree(data));
+                }
             }
         } catch (ApiError e) {
             answer.addProperty("errid", e.errid);

@@ -17,6 +17,8 @@ public class Seed {
         public String tel = "";
         public String pwd = "";
         public String nickname = "";
+        /** The WeChat account the member signs in with, if any. */
+        public String unionid = "";
         public String imgurl = "";
         public String grade = "";
         public double cashMoney;
@@ -201,6 +203,18 @@ public class Seed {
         public String bankName;
     }
 
+    /** A user of WeChat, for the WeChat sign-in stand-in. */
+    public static class WeChatUser {
+        public String openid;
+        public String unionid;
+        public String nickname;
+        public int sex;
+        public String province;
+        public String city;
+        public String country;
+        public String headimgurl;
+    }
+
     public List<Member> members = new ArrayList<>();
     public double mallPerform;
     /** The home page as the shop has arranged it. */
@@ -218,9 +232,13 @@ public class Seed {
     public List<Review> reviews = new ArrayList<>();
     public List<StoreType> storeTypes = new ArrayList<>();
     public List<Bank> banks = new ArrayList<>();
+    public List<WeChatUser> wechatUsers = new ArrayList<>();
 
     /** Uploaded files, by the path they are served under. */
     final transient Map<String, byte[]> uploads = new HashMap<>();
+
+    /** WeChat access tokens handed out for authorization codes. */
+    final transient Map<String, WeChatUser> wechatTokens = new HashMap<>();
 
     /** Session tickets handed out at login. */
     final transient Map<String, Member> tickets = new HashMap<>();

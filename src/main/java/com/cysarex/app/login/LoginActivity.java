@@ -171,8 +171,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onGetWxUserInfo(UserProfile profile){
-        presenter.loginThirdParty(profile.unionId,profile.province,profile.sex,profile.city,
-                profile.nickname,profile.headImgUrl,profile.country);
+        presenter.loginThirdParty(profile.unionId,profile.nickname,profile.sex,profile.province,
+                profile.city,profile.country,profile.headImgUrl);
     }
 
 }
