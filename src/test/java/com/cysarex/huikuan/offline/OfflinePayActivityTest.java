@@ -1,6 +1,7 @@
 package com.cysarex.huikuan.offline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +15,12 @@ import android.widget.EditText;
 
 import com.cysarex.huikuan.MainActivity;
 import com.cysarex.huikuan.R;
+import com.cysarex.huikuan.order.OrderReturnActivity;
+import com.cysarex.huikuan.wxapi.WXPayEntryActivity;
 import com.cysarex.testing.Backend;
 import com.cysarex.testing.Screen;
 import com.cysarex.testing.Session;
+import com.switfpass.pay.activity.PayPlugin;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import org.junit.Rule;
@@ -102,7 +106,7 @@ public class OfflinePayActivityTest {
     }
 
     @Test
-    public void whatTheWalletLeavesIsPaidByWeChatThroughTheBilling() {
+    public void whatTheWalletLeavesIsPaidByWeChatWhoseAnswerTheScreenShows() {
         Session.logIn();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(STORE_CODE));
         OfflinePayActivity pay = Robolectric.buildActivity(OfflinePayActivity.class, link).setup().get();
@@ -114,10 +118,30 @@ public class OfflinePayActivityTest {
 
         // The server's token goes to the billing stand-in, whose (unpaid) answer WeChat sends to
         // the app's pay callback screen.
+        Intent billing = confirm(pay);
+        assertTrue(billing.getStringExtra("_wxapi_payresp_prepayid").endsWith("-unline-" + orderNo));
+        Robolectric.buildActivity(WXPayEntryActivity.class, billing).setup();
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+
+        PayPlugin.answerPaid = true;
+        try {
+            Robolectric.buildActivity(WXPayEntryActivity.class, confirm(pay)).setup();
+        } finally {
+            PayPlugin.answerPaid = false;
+        }
+        assertTrue(pay.isFinishing());
+        Intent schedule = shadowOf(pay).getNextStartedActivity();
+        assertEquals(OrderReturnActivity.class.getName(), schedule.getComponent().getClassName());
+        assertEquals(pay.ticket, schedule.getStringExtra("orderKey"));
+    }
+
+    /** Taps confirm on step 3 and returns WeChat's answer to the app's pay callback screen. */
+    private Intent confirm(OfflinePayActivity pay) {
         pay.findViewById(R.id.tv_offline_confirm_pay).performClick();
         Intent[] billing = new Intent[1];
         Backend.await(() -> (billing[0] = shadowOf(pay).getNextStartedActivity()) != null);
         assertEquals(app.getPackageName() + ".wxapi.WXPayEntryActivity", billing[0].getComponent().getClassName());
-        assertTrue(billing[0].getStringExtra("_wxapi_payresp_prepayid").endsWith("-unline-" + orderNo));
+        return billing[0];
     }
 }

@@ -12,9 +12,11 @@ import com.cysarex.huikuan.MainActivity;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.cart.CartActivity;
 import com.cysarex.huikuan.data.PayOrderInfo;
+import com.cysarex.huikuan.wxapi.WXPayEntryActivity;
 import com.cysarex.testing.Backend;
 import com.cysarex.testing.Screen;
 import com.cysarex.testing.Session;
+import com.switfpass.pay.activity.PayPlugin;
 import com.unionpay.UPPayActivity;
 
 import org.junit.Rule;
@@ -100,7 +102,7 @@ public class PayTest {
     }
 
     @Test
-    public void weChatPaymentAsksTheServerForATokenAndHandsItToTheBillingPlugin() {
+    public void weChatPaymentShowsWeChatsAnswerAndClosesAsPaidWhenPaid() {
         Session.logIn();
         PayActivity pay = payUnpaid("202612100004", "M4", "微信支付", 1);
         assertTrue(Screen.text(pay).contains("订单金额\n￥ 49.00\n优惠券抵扣\n￥ 0.00\n钱包支付\n￥ 0.00\n"
@@ -110,7 +112,18 @@ public class PayTest {
         Intent wechat = Screens.started(pay);
         assertEquals("com.cysarex.huikuan.wxapi.WXPayEntryActivity", wechat.getComponent().getClassName());
         assertTrue(wechat.getStringExtra("_wxapi_payresp_prepayid").endsWith("-online-202612100004"));
+        screens.start(WXPayEntryActivity.class, wechat);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
+
+        PayPlugin.answerPaid = true;
+        try {
+            pay.findViewById(R.id.tv_pay_order_pay).performClick();
+            screens.start(WXPayEntryActivity.class, Screens.started(pay));
+        } finally {
+            PayPlugin.answerPaid = false;
+        }
+        assertTrue(pay.isFinishing());
     }
 
     @Test

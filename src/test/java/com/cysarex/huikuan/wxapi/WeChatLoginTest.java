@@ -9,7 +9,9 @@ import android.content.Intent;
 
 import com.cysarex.app.login.LoginActivity;
 import com.cysarex.app.login.R;
+import com.cysarex.huikuan.MainActivity;
 import com.cysarex.testing.Backend;
+import com.cysarex.testing.Screen;
 import com.cysarex.util.PrefsUtils;
 import com.tencent.mm.WeChatApp;
 
@@ -42,5 +44,10 @@ public class WeChatLoginTest {
         assertTrue(entry.isFinishing());
         assertEquals(666, shadowOf(login).getResultCode());
         assertFalse(((String) PrefsUtils.get(login, "ticket", "")).isEmpty());
+
+        // The member made from the WeChat profile shows under its WeChat name.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.cysarex.huikuan.R.id.rBtn_main_tab4).performClick();
+        Backend.await(() -> Screen.text(main).contains("微信用户"));
     }
 }
