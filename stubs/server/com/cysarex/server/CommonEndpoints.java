@@ -34,20 +34,7 @@ class CommonEndpoints {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Seed.Address address : state.addresses) {
                 if (address.mid == member.mid) {
-                    Map<String, Object> row = new LinkedHashMap<>();
-                    row.put("id", address.id);
-                    row.put("name", address.name);
-                    row.put("tel", address.tel);
-                    row.put("province", address.province);
-                    row.put("provinceId", address.provinceId);
-                    row.put("city", address.city);
-                    row.put("cityId", address.cityId);
-                    row.put("district", address.district);
-                    row.put("districtId", address.districtId);
-                    row.put("address", address.address);
-                    row.put("allAddress", address.allAddress());
-                    row.put("ifDefault", address.ifDefault);
-                    rows.add(row);
+                    rows.add(addressRow(address));
                 }
             }
             return Collections.singletonMap("dtAddress", rows);
@@ -167,5 +154,23 @@ class CommonEndpoints {
             }
         }
         throw new BackendServer.ApiError(1, "没有这个收货地址");
+    }
+
+    /** An address as the address list and the order preview send it. */
+    static Map<String, Object> addressRow(Seed.Address address) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", address.id);
+        row.put("name", address.name);
+        row.put("tel", address.tel);
+        row.put("province", address.province);
+        row.put("provinceId", address.provinceId);
+        row.put("city", address.city);
+        row.put("cityId", address.cityId);
+        row.put("district", address.district);
+        row.put("districtId", address.districtId);
+        row.put("address", address.address);
+        row.put("allAddress", address.allAddress());
+        row.put("ifDefault", address.ifDefault);
+        return row;
     }
 }

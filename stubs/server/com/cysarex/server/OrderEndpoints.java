@@ -105,12 +105,9 @@ class OrderEndpoints {
             List<Map<String, Object>> addressList = new ArrayList<>();
             for (Seed.Address address : state.addresses) {
                 if (address.mid == member.mid) {
-                    Map<String, Object> row = addressRow(address);
-                    row.put("allAddress", address.allAddress());
-                    row.put("ifDefault", address.ifDefault);
-                    addressList.add(row);
+                    addressList.add(CommonEndpoints.addressRow(address));
                     if (address.ifDefault == 1) {
-                        defaultAddr = addressRow(address);
+                        defaultAddr = CommonEndpoints.addressRow(address);
                         defaultAddr.put("alladdress", address.allAddress());
                     }
                 }
@@ -786,20 +783,6 @@ class OrderEndpoints {
         data.put("orderTime", order.orderTime);
         data.put("dtorderdetail", details);
         return data;
-    }
-
-    private static Map<String, Object> addressRow(Seed.Address address) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("name", address.name);
-        row.put("tel", address.tel);
-        row.put("province", address.province);
-        row.put("provinceId", address.provinceId);
-        row.put("city", address.city);
-        row.put("cityId", address.cityId);
-        row.put("district", address.district);
-        row.put("districtId", address.districtId);
-        row.put("address", address.address);
-        return row;
     }
 
     private static String text(JsonObject object, String name) {
