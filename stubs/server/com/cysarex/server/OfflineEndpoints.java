@@ -5,8 +5,6 @@
 package com.cysarex.server;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -14,12 +12,6 @@ import java.util.List;
 import java.util.Map;
 
 class OfflineEndpoints {
-
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-
-    /** A paid order is returned as the seeded plan is: ten monthly returns of 8% of its amount. */
-    private static final int BACK_COUNT = 10;
-    private static final double BACK_RATE = 0.08;
 
     /** The bill line of a payment from the wallet (an outgoing type). */
     private static final int BILL_OFFLINE_PAY = 4;
@@ -115,7 +107,7 @@ class OfflineEndpoints {
             order.storeKey = store.storeKey;
             order.mid = member.mid;
             order.orderMoney = money;
-            order.createTime = LocalDateTime.now().format(TIME);
+            order.createTime = Seed.now();
             state.offlineOrders.add(order);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("storeName", store.storeName);
@@ -157,17 +149,7 @@ class OfflineEndpoints {
             if (cash > 0) {
                 member.cashMoney = round(member.cashMoney - cash);
                 order.useCash = round(order.useCash + cash);
-                Seed.Bill bill = new Seed.Bill();
-                for (Seed.Bill each : state.bills) {
-                    bill.id = Math.max(bill.id, each.id);
-                }
-                bill.id++;
-                bill.mid = member.mid;
-                bill.action_type = BILL_OFFLINE_PAY;
-                bill.remark = "线下支付-" + store.storeName;
-                bill.cashTicket = cash;
-                bill.operateTime = LocalDateTime.now().format(TIME).replace(' ', 'T');
-                state.bills.add(bill);
+                state.addBill(member, BILL_OFFLINE_PAY, "线下支付-" + store.storeName, cash);
             }
             order.payType = request.intParam("PayType", 0);
             Map<String, Object> data = new LinkedHashMap<>();
@@ -178,16 +160,7 @@ class OfflineEndpoints {
                 return data;
             }
             order.paid = 1;
-            Seed.ReturnPlan plan = new Seed.ReturnPlan();
-            plan.key = order.orderkey;
-            plan.mid = member.mid;
-            plan.mainOrderNo = order.orderno;
-            plan.createTime = LocalDateTime.now().format(TIME);
-            plan.orderMoney = order.orderMoney;
-            plan.backCount = BACK_COUNT;
-            plan.backMoney = round(order.orderMoney * BACK_RATE);
-            plan.backTime = LocalDateTime.now().plusMonths(1).format(TIME);
-            state.returnPlans.add(plan);
+            state.addReturnPlan(member, order.orderkey, order.orderno, order.orderMoney);
             data.put("payType", "0");
             return data;
         });

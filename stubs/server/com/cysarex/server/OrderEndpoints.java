@@ -23,7 +23,6 @@ class OrderEndpoints {
     static final double FREE_FREIGHT_FROM = 99;
     static final double FREIGHT = 10;
 
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static void register(final BackendServer server) {
         final Seed state = server.state;
@@ -149,7 +148,7 @@ class OrderEndpoints {
             order.mainOrderNo = LocalDateTime.now().format(DateTimeFormatter.BASIC_ISO_DATE)
                     + state.newKey("N").substring(1);
             order.mid = member.mid;
-            order.orderTime = LocalDateTime.now().format(TIME);
+            order.orderTime = Seed.now();
             order.hPayType = request.intParam("hPayType", 1);
             order.acceptName = text(address, "name");
             order.mobile = text(address, "tel");
@@ -235,27 +234,8 @@ class OrderEndpoints {
             for (Seed.SubOrder sub : order.subOrders) {
                 sub.status = 1;
             }
-            Seed.Bill bill = new Seed.Bill();
-            for (Seed.Bill each : state.bills) {
-                bill.id = Math.max(bill.id, each.id);
-            }
-            bill.id++;
-            bill.mid = member.mid;
-            bill.action_type = 4;
-            bill.remark = "订单支付" + order.mainOrderNo;
-            bill.cashTicket = due;
-            bill.operateTime = LocalDateTime.now().withNano(0).toString();
-            state.bills.add(bill);
-            Seed.ReturnPlan plan = new Seed.ReturnPlan();
-            plan.key = order.mainOrderKey;
-            plan.mid = member.mid;
-            plan.mainOrderNo = order.mainOrderNo;
-            plan.createTime = LocalDateTime.now().format(TIME);
-            plan.orderMoney = due;
-            plan.backCount = 10;
-            plan.backMoney = Math.round(due * 8) / 100.0;
-            plan.backTime = "";
-            state.returnPlans.add(plan);
+            state.addBill(member, 4, "订单支付" + order.mainOrderNo, due);
+            state.addReturnPlan(member, order.mainOrderKey, order.mainOrderNo, due);
             return Collections.singletonMap("mainOrderKey", order.mainOrderKey);
         });
 
@@ -435,7 +415,7 @@ class OrderEndpoints {
             review.nickName = member.nickname;
             review.url = String.join(",", urls);
             review.reviewContent = request.param("txt");
-            review.reviewTime = LocalDateTime.now().format(TIME);
+            review.reviewTime = Seed.now();
             review.proLevel = "" + request.intParam("shop", 0);
             review.tranLevel = "" + request.intParam("logistics", 0);
             review.storeLevel = "" + request.intParam("serve", 0);
@@ -474,7 +454,7 @@ class OrderEndpoints {
             refund.orderDetailKey = line.orderDetailKey;
             refund.content = request.param("content");
             refund.money = money;
-            refund.tuiTime = LocalDateTime.now().format(TIME);
+            refund.tuiTime = Seed.now();
             state.refunds.add(refund);
             line.isApplyTui = 1;
             return null;

@@ -5,6 +5,9 @@ package com.cysarex.server;
 
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -478,6 +481,42 @@ public class Seed {
             }
         }
         return null;
+    }
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** The time now, as the app shows times. */
+    static String now() {
+        return LocalDateTime.now().format(TIME);
+    }
+
+    /** Writes a line of the member's wallet bill. */
+    void addBill(Member member, int actionType, String remark, double money) {
+        Bill bill = new Bill();
+        for (Bill each : bills) {
+            bill.id = Math.max(bill.id, each.id);
+        }
+        bill.id++;
+        bill.mid = member.mid;
+        bill.action_type = actionType;
+        bill.remark = remark;
+        bill.cashTicket = money;
+        bill.operateTime = now().replace(' ', 'T');
+        bills.add(bill);
+    }
+
+    /** Starts the return-money schedule of a paid order, as the seeded plan: ten monthly returns of 8%. */
+    void addReturnPlan(Member member, String key, String orderNo, double orderMoney) {
+        ReturnPlan plan = new ReturnPlan();
+        plan.key = key;
+        plan.mid = member.mid;
+        plan.mainOrderNo = orderNo;
+        plan.createTime = now();
+        plan.orderMoney = orderMoney;
+        plan.backCount = 10;
+        plan.backMoney = Math.round(orderMoney * 8) / 100.0;
+        plan.backTime = LocalDateTime.now().plusMonths(1).format(TIME);
+        returnPlans.add(plan);
     }
 
     /** A new key such as "C1001" for the given prefix. */

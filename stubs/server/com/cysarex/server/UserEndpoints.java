@@ -3,8 +3,6 @@
  */
 package com.cysarex.server;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -93,7 +91,7 @@ class UserEndpoints {
             complaint.tel = request.param("tel");
             complaint.theme = request.param("theme");
             complaint.contents = request.param("contents");
-            complaint.createTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            complaint.createTime = Seed.now();
             state.complaints.add(complaint);
             return null;
         });

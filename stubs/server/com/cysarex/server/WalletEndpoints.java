@@ -5,8 +5,6 @@
  */
 package com.cysarex.server;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -14,8 +12,6 @@ import java.util.List;
 import java.util.Map;
 
 class WalletEndpoints {
-
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** The paths of the store (1), agency (2) and general agency (3) wallets, by type. */
     private static final String[] KINDS = {null, "Store", "Agent", "General"};
@@ -172,7 +168,7 @@ class WalletEndpoints {
             movement.actionType = 3;
             movement.remark = "提现";
             movement.szMoney = money;
-            movement.opearteTime = LocalDateTime.now().format(TIME);
+            movement.opearteTime = Seed.now();
             state.shopMovements.add(movement);
             withdraw(state, member, type, money);
             return null;
@@ -232,7 +228,7 @@ class WalletEndpoints {
         withdrawal.mid = member.mid;
         withdrawal.wallet = wallet;
         withdrawal.money = money;
-        withdrawal.appTime = LocalDateTime.now().format(TIME);
+        withdrawal.appTime = Seed.now();
         state.withdrawals.add(withdrawal);
     }
 
