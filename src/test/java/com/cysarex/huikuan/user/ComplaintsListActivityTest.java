@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintsListActivityTest {
@@ -66,7 +65,7 @@ public class ComplaintsListActivityTest {
         type(form, R.id.edt_suggest_content, "下单三天还没发货。");
         form.findViewById(R.id.tv_suggest_submit).performClick();
         Backend.await(form::isFinishing);
-        Seed.Complaint saved = ReflectionHelpers.<Seed>getField(backend.server, "state").complaints.get(1);
+        Seed.Complaint saved = backend.server.state.complaints.get(1);
         assertEquals("李四 13900000009 发货太慢 下单三天还没发货。",
                 saved.realName + " " + saved.tel + " " + saved.theme + " " + saved.contents);
 

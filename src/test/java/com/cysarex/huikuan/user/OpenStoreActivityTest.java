@@ -53,7 +53,7 @@ public class OpenStoreActivityTest {
     public Backend backend = new Backend();
 
     private Seed state() {
-        return ReflectionHelpers.getField(backend.server, "state");
+        return backend.server.state;
     }
 
     private static DialogFragment shownDialog(OpenStoreSaveActivity activity) {

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -42,7 +41,7 @@ public class SettingsActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rBtn_main_tab4).performClick();
         Backend.await(() -> Screen.text(main).contains("商城会员"));
-        Seed state = ReflectionHelpers.getField(backend.server, "state");
+        Seed state = backend.server.state;
         state.members.get(0).tel = "";
 
         main.findViewById(R.id.iv_fr_user_settings).performClick();

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentTest {
@@ -50,7 +49,7 @@ public class UserFragmentTest {
         assertTrue(shown, shown.contains("￥500.00\n钱包账户\n2\n优惠券"));
         assertTrue(shown, shown.contains("￥120.00") && shown.contains("￥380.00") && shown.contains("我要开店"));
 
-        Seed state = ReflectionHelpers.getField(backend.server, "state");
+        Seed state = backend.server.state;
         state.members.get(0).nickname = "新昵称";
         Touch.pullDown(main.findViewById(R.id.refresh_user));
         Backend.await(() -> Screen.text(main).contains("新昵称"));
