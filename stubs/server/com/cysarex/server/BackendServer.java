@@ -3,16 +3,22 @@
  * keyed by path serves every host: each request is a form POST, each answer HTTP 200 with the
  * envelope the app parses (errid 0 with the data, 2 when the ticket is missing or unknown, other
  * codes with errormsg). The state lives in memory, seeded from seed.json beside this file.
+ * It serves the pictures it names too (GET): the seed's from img/ beside this file, and each
+ * upload from what it kept; its answers name them by their absolute address on this server.
  * Run: java com.cysarex.server.BackendServer [port]
  */
 package com.cysarex.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -126,10 +132,14 @@ public class BackendServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (isPicture(path)) {
+            servePicture(exchange, path);
+            return;
+        }
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
-        String path = exchange.getRequestURI().getPath();
         JsonObject answer = new JsonObject();
         Endpoint endpoint = endpoints.get(path);
         try {
@@ -153,6 +163,7 @@ public class BackendServer {
             answer.addProperty("errid", e.errid);
             answer.addProperty("errormsg", e.getMessage());
         }
+        absolute(answer, "http://" + exchange.getRequestHeaders().getFirst("Host"));
         LOG.fine(path + " " + params + " -> " + answer);
         byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -160,6 +171,49 @@ public class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    private static boolean isPicture(String path) {
+        return path.startsWith("/img/") || path.startsWith("/upload/");
+    }
+
+    /** A seed picture from img/ beside this file, or an upload that the server kept; else 404. */
+    private void servePicture(HttpExchange exchange, String path) throws IOException {
+        byte[] body;
+        synchronized (this) {
+            body = state.uploads.get(path);
+        }
+        if (body == null && path.startsWith("/img/")) {
+            try (InputStream in = BackendServer.class.getResourceAsStream(path.substring(1))) {
+                body = in == null ? null : in.readAllBytes();
+            }
+        }
+        if (body == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Names each picture of the answer by its absolute address on this server (base). */
+    private static JsonElement absolute(JsonElement element, String base) {
+        if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                entry.setValue(absolute(entry.getValue(), base));
+            }
+        } else if (element.isJsonArray()) {
+            JsonArray array = element.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                array.set(i, absolute(array.get(i), base));
+            }
+        } else if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString() && isPicture(element.getAsString())) {
+            return new JsonPrimitive(base + element.getAsString());
+        }
+        return element;
     }
 
     private static void parseForm(String form, Map<String, String> params) {

@@ -9,7 +9,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.cysarex.testing.Backend;
 import com.cysarex.testing.Screen;
@@ -58,9 +61,33 @@ public class Start {
         RecyclerView home = main.findViewById(R.id.recycler_fr_home);
         Backend.await(() -> home.getAdapter().getItemCount() > 0);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // Pictures load on Glide's threads once a layout pass has sized their views: let frames
+        // run until every picture on the screen has arrived.
+        for (int i = 0; i < 300 && !pictured(main.getWindow().getDecorView()); i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
         System.out.println("---- " + main.getClass().getSimpleName() + " shows:\n" + Screen.text(main));
         screenshot(main, "target/start.png");
         System.out.println("---- screenshot: target/start.png");
+    }
+
+    /** Whether each picture shown on the screen has its image. */
+    private static boolean pictured(View view) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+            return true;
+        }
+        if (view instanceof ImageView) {
+            return ((ImageView) view).getDrawable() != null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (!pictured(((ViewGroup) view).getChildAt(i))) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     private static void screenshot(Activity activity, String file) throws Exception {

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.cysarex.app.login.LoginActivity;
 import com.cysarex.testing.Backend;
@@ -51,7 +52,9 @@ public class StartTest {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
         View start = welcome.findViewById(R.id.btn_ac_welcome);
         assertEquals(View.GONE, start.getVisibility());
-        ((ViewPager) welcome.findViewById(R.id.vp_ac_welcome)).setCurrentItem(2);
+        ViewPager pages = welcome.findViewById(R.id.vp_ac_welcome);
+        Backend.await(() -> ((ImageView) pages.getChildAt(0)).getDrawable() != null);
+        pages.setCurrentItem(2);
         assertEquals(View.VISIBLE, start.getVisibility());
         start.performClick();
         assertTrue(welcome.isFinishing());
@@ -64,6 +67,9 @@ public class StartTest {
         modules.scrollToPosition(modules.getAdapter().getItemCount() - 1);
         ShadowLooper.idleMainLooper();
         assertTrue(Screen.text(main).contains("补水面膜"));
+        // A picture that the server names arrives from it.
+        ImageView picture = main.findViewById(R.id.iv_goods_list_pic);
+        Backend.await(() -> picture.getDrawable() != null);
 
         assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
     }

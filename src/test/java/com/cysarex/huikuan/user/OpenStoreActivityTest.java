@@ -44,6 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -163,7 +164,7 @@ public class OpenStoreActivityTest {
                         + " " + sent.get("bankName") + " " + sent.get("bankProvince") + " " + sent.get("bankCity"));
         assertEquals("3", sent.get("storeType"));
         assertEquals("1", sent.get("saleType"));
-        assertTrue(ReflectionHelpers.<Map<String, byte[]>>getField(state(), "uploads").containsKey(sent.get("license")));
+        assertTrue(ReflectionHelpers.<Map<String, byte[]>>getField(state(), "uploads").containsKey(URI.create(sent.get("license")).getPath()));
         assertEquals(2, state().members.get(0).hasApplyOpenStore);
     }
 
