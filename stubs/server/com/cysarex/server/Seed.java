@@ -25,8 +25,6 @@ public class Seed {
         public String imgurl = "";
         public String grade = "";
         public double cashMoney;
-        public double hadBackMoney;
-        public double noBackMoney;
         public int hasOpenStore;
         public int hasApplyOpenStore;
         public int isStoreManage;
@@ -517,6 +515,17 @@ public class Seed {
         plan.backMoney = Math.round(orderMoney * 8) / 100.0;
         plan.backTime = LocalDateTime.now().plusMonths(1).format(TIME);
         returnPlans.add(plan);
+    }
+
+    /** The money of the member's return plans already returned, or still to return. */
+    double returnMoney(Member member, boolean returned) {
+        double sum = 0;
+        for (ReturnPlan plan : returnPlans) {
+            if (plan.mid == member.mid) {
+                sum += (returned ? plan.backNum : plan.backCount - plan.backNum) * plan.backMoney;
+            }
+        }
+        return sum;
     }
 
     /** A new key such as "C1001" for the given prefix. */

@@ -21,8 +21,8 @@ class UserEndpoints {
             info.put("grade", member.grade);
             info.put("cashMoney", member.cashMoney);
             info.put("cardCount", server.state.coupons.stream().filter(c -> c.mid == member.mid && c.status == 1).count());
-            info.put("hadBackMoney", member.hadBackMoney);
-            info.put("noBackMoney", member.noBackMoney);
+            info.put("hadBackMoney", server.state.returnMoney(member, true));
+            info.put("noBackMoney", server.state.returnMoney(member, false));
             info.put("hasOpenStore", member.hasOpenStore);
             info.put("hasApplyOpenStore", member.hasApplyOpenStore);
             info.put("isStoreManage", member.isStoreManage);
@@ -31,6 +31,10 @@ class UserEndpoints {
             info.put("storeName", member.storeName);
             info.put("agentName", member.agentName);
             info.put("generalName", member.generalName);
+            for (int type = 1; type <= 3; type++) {
+                Seed.ShopWallet wallet = WalletEndpoints.wallet(server.state, member, type);
+                info.put("total" + WalletEndpoints.KINDS[type] + "Money", wallet == null ? 0 : wallet.storeMoney + wallet.freezeMoney);
+            }
             OrderEndpoints.putOrderCounts(server.state, member.mid, info);
             return Collections.singletonMap("personCenterInfo", info);
         });

@@ -14,7 +14,7 @@ import java.util.Map;
 class WalletEndpoints {
 
     /** The paths of the store (1), agency (2) and general agency (3) wallets, by type. */
-    private static final String[] KINDS = {null, "Store", "Agent", "General"};
+    static final String[] KINDS = {null, "Store", "Agent", "General"};
 
     static void register(final BackendServer server) {
         final Seed state = server.state;
@@ -90,8 +90,6 @@ class WalletEndpoints {
         server.on("/APIUc/GetMyBackMoneyData", request -> {
             Seed.Member member = request.member();
             List<Map<String, Object>> rows = new ArrayList<>();
-            double had = 0;
-            double waiting = 0;
             for (Seed.ReturnPlan plan : state.returnPlans) {
                 if (plan.mid == member.mid) {
                     Map<String, Object> row = new LinkedHashMap<>();
@@ -108,8 +106,6 @@ class WalletEndpoints {
                     row.put("showBackPerform", state.mallPerform);
                     row.put("totalBackMoney", plan.backCount * plan.backMoney);
                     rows.add(0, row);
-                    had += plan.backNum * plan.backMoney;
-                    waiting += (plan.backCount - plan.backNum) * plan.backMoney;
                 }
             }
             int size = request.intParam("pagesize", ShopEndpoints.PAGE_SIZE);
@@ -117,8 +113,8 @@ class WalletEndpoints {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("pn", pn);
             data.put("totalPages", ShopEndpoints.pages(rows.size(), size));
-            data.put("hadBackMoney", had);
-            data.put("noBackMoney", waiting);
+            data.put("hadBackMoney", state.returnMoney(member, true));
+            data.put("noBackMoney", state.returnMoney(member, false));
             data.put("dt", ShopEndpoints.page(rows, pn, size));
             return data;
         });
@@ -232,7 +228,7 @@ class WalletEndpoints {
         state.withdrawals.add(withdrawal);
     }
 
-    private static Seed.ShopWallet wallet(Seed state, Seed.Member member, int type) {
+    static Seed.ShopWallet wallet(Seed state, Seed.Member member, int type) {
         for (Seed.ShopWallet wallet : state.shopWallets) {
             if (wallet.mid == member.mid && wallet.type == type) {
                 return wallet;

@@ -78,6 +78,8 @@ public class PayTest {
         MainActivity main = screens.start(MainActivity.class, new Intent());
         main.findViewById(R.id.rBtn_main_tab4).performClick();
         Backend.await(() -> Screen.text(main).contains("￥431.00\n钱包账户"));
+        // The payment's return-money schedule adds to 待回款.
+        assertTrue(Screen.text(main), Screen.text(main).contains("￥120.00\n已回款\n￥335.20\n待回款"));
         // The payment starts the order's return-money schedule.
         String mainOrderKey = ((PayOrderInfo) pay.getIntent().getSerializableExtra("order")).orderKey;
         OrderReturnActivity schedule = screens.start(OrderReturnActivity.class, new Intent().putExtra("orderKey", mainOrderKey));

@@ -107,7 +107,7 @@ public class OpenStoreActivityTest {
     @Test
     public void agreementThenFormWithPickedListsAndAnUploadedLicenceSubmitsTheStoreRequest() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Session.logIn();
+        Session.logIn("13800000002", Session.PASSWORD);
         OpenStoreActivity agreement = Robolectric.buildActivity(OpenStoreActivity.class,
                 new Intent().putExtra("isOpen", true)).setup().get();
         WebView web = agreement.findViewById(R.id.web_open_rule);
@@ -165,12 +165,11 @@ public class OpenStoreActivityTest {
         assertEquals("3", sent.get("storeType"));
         assertEquals("1", sent.get("saleType"));
         assertTrue(ReflectionHelpers.<Map<String, byte[]>>getField(state(), "uploads").containsKey(URI.create(sent.get("license")).getPath()));
-        assertEquals(2, state().members.get(0).hasApplyOpenStore);
+        assertEquals(2, state().members.get(1).hasApplyOpenStore);
     }
 
     @Test
     public void closeStoreChecksTheAccountAndRecordsTheReason() {
-        state().members.get(0).hasOpenStore = 1;
         Session.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rBtn_main_tab4).performClick();

@@ -39,13 +39,13 @@ public class ReturnMoneyTest {
     @Test
     public void returnDetailListsTheOrdersAndOpensOne() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReturnDetailActivity.class)
-                .putExtra("returned", "￥120.00").putExtra("wait", "￥380.00");
+                .putExtra("returned", "￥120.00").putExtra("wait", "￥280.00");
         ReturnDetailActivity detail = Robolectric.buildActivity(ReturnDetailActivity.class, intent).setup().get();
         RecyclerView list = detail.findViewById(R.id.rv_return_money);
         Backend.await(() -> list.getAdapter().getItemCount() == 1);
         String shown = Screen.text(detail);
         assertTrue(shown, shown.contains("已回款金额\n￥120.00"));
-        assertTrue(shown, shown.contains("待回款金额\n￥380.00"));
+        assertTrue(shown, shown.contains("待回款金额\n￥280.00"));
         assertTrue(shown, shown.contains("￥40.00\n[3/10]\n2026-12-01 10:00:00回款\n订单号:202611010001\n所需业绩:￥1234567.00"));
 
         Touch.tapRow(list, 0);

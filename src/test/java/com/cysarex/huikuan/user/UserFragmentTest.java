@@ -47,7 +47,8 @@ public class UserFragmentTest {
         String shown = Screen.text(main);
         assertTrue(shown, shown.contains("普通会员"));
         assertTrue(shown, shown.contains("￥500.00\n钱包账户\n2\n优惠券"));
-        assertTrue(shown, shown.contains("￥120.00") && shown.contains("￥380.00") && shown.contains("我要开店"));
+        assertTrue(shown, shown.contains("￥120.00") && shown.contains("￥280.00") && shown.contains("我要关店"));
+        assertTrue(shown, shown.contains("￥800.00\n商家账户"));
 
         Seed state = backend.server.state;
         state.members.get(0).nickname = "新昵称";
@@ -59,7 +60,7 @@ public class UserFragmentTest {
         open(main, R.id.tv_fr_user_wallet, WalletActivity.class);
         open(main, R.id.tv_fr_user_coupons, CouponsActivity.class);
         open(main, R.id.iv_fr_user_settings, SettingsActivity.class);
-        assertTrue(open(main, R.id.tv_fr_user_shop, OpenStoreActivity.class).getBooleanExtra("isOpen", false));
+        assertFalse(open(main, R.id.tv_fr_user_shop, OpenStoreActivity.class).getBooleanExtra("isOpen", true));
         assertEquals(1, open(main, R.id.tv_fr_user_complaint, ComplaintsListActivity.class).getIntExtra("type", 0));
         assertEquals(2, open(main, R.id.tv_fr_user_suggest, ComplaintsListActivity.class).getIntExtra("type", 0));
 

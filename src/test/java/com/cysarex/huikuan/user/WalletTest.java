@@ -45,7 +45,7 @@ public class WalletTest {
         WalletActivity wallet = openWallet();
         String shown = Screen.text(wallet);
         assertTrue(shown, shown.contains("总资产\n￥500.00\n可提现\n￥500.00\n不可提现\n￥0.00\n冻结金额\n￥0.00"));
-        assertTrue(shown, shown.contains("订单回款\n2026-12-01 10:00:00\n+￥120.00"));
+        assertTrue(shown, shown.contains("充值\n2026-12-02 11:00:00\n+￥380.00\n订单回款\n2026-12-01 10:00:00\n+￥120.00"));
         assertEquals(11, ((RecyclerView) wallet.findViewById(R.id.rv_wallet)).getAdapter().getItemCount());
     }
 
