@@ -1,5 +1,6 @@
 package com.cysarex.huikuan.offline;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.widget.LinearLayout;
 
@@ -8,6 +9,7 @@ import butterknife.BindView;
 import com.cysarex.base.ui.BaseActivity;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.utils.SimpleToolbar;
+import com.cysarex.huikuan.values.PayResultEvent;
 
 /**
  * 商店支付
@@ -87,6 +89,23 @@ public class OfflinePayActivity extends BaseActivity implements SimpleToolbar.Si
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_offline_pay_container, step3Fragment)
                 .commit();
+    }
+
+    /** UnionPay's answer to step 3, read as PayActivity reads it; success goes on as WeChat's does. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (data == null) {
+            return;
+        }
+        String str = data.getExtras().getString("pay_result");
+        if (str.equalsIgnoreCase("success")) {
+            step3Fragment.onWxPay(new PayResultEvent(0, "支付成功"));
+        } else if (str.equalsIgnoreCase("fail")) {
+            showToast("支付失败!");
+        } else if (str.equalsIgnoreCase("cancel")) {
+            showToast("你已取消了本次订单的支付!");
+        }
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

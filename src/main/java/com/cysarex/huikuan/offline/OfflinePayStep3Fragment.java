@@ -80,7 +80,8 @@ public class OfflinePayStep3Fragment extends BaseFragment {
 		if (activity.payMode == 1)
 			orderHttp.wxPay(this.activity, ticket, activity.orderNo, "unline", new WxPayCallback(this));
 		else if (activity.payMode == 2) {
-
+			// UnionPay answers OfflinePayActivity.onActivityResult.
+			com.unionpay.a_2.a(this.activity, null, null, "1111", "01");
 		}
 	}
 

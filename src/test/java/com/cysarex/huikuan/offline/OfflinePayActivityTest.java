@@ -21,6 +21,7 @@ import com.cysarex.testing.Backend;
 import com.cysarex.testing.Screen;
 import com.cysarex.testing.Session;
 import com.switfpass.pay.activity.PayPlugin;
+import com.unionpay.UPPayActivity;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import org.junit.Rule;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +54,8 @@ public class OfflinePayActivityTest {
         Backend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Step 1 with the amount, then step 2 with the wallet part (none when null). */
-    private static void payAmount(Activity pay, String amount, String wallet) {
+    /** Step 1 with the amount, then step 2 with the wallet part (none when null) and the way to pay. */
+    private static void payAmount(Activity pay, String amount, String wallet, int payWay) {
         Backend.await(() -> Screen.text(pay).contains("湘味小馆"));
         type(pay, R.id.edt_offline_store_price, amount);
         pay.findViewById(R.id.tv_offline_pay_submit).performClick();
@@ -62,6 +64,7 @@ public class OfflinePayActivityTest {
             pay.findViewById(R.id.switch_order_confirm_footer_wallet).performClick();
             type(pay, R.id.edt_order_confirm_footer_wallet, wallet);
         }
+        pay.findViewById(payWay).performClick();
         pay.findViewById(R.id.tv_offline_pay_confirm).performClick();
     }
 
@@ -90,7 +93,7 @@ public class OfflinePayActivityTest {
         pay.findViewById(R.id.tv_offline_pay_submit).performClick();
         assertEquals("金额有误", ShadowToast.getTextOfLatestToast());
 
-        payAmount(pay, "100", "100");
+        payAmount(pay, "100", "100", R.id.tv_order_confirm_footer_wx_pay);
         awaitToast("支付成功");
         assertTrue(pay.isFinishing());
 
@@ -100,7 +103,7 @@ public class OfflinePayActivityTest {
         type(again, R.id.edt_offline_store_price, "950");
         again.findViewById(R.id.tv_offline_pay_submit).performClick();
         assertEquals("金额超过限额", ShadowToast.getTextOfLatestToast());
-        payAmount(again, "900", "900");
+        payAmount(again, "900", "900", R.id.tv_order_confirm_footer_wx_pay);
         awaitToast("钱包余额不足");
         assertTrue(Screen.text(again).contains("钱包余额\n￥400.00"));
     }
@@ -110,7 +113,7 @@ public class OfflinePayActivityTest {
         Session.logIn();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(STORE_CODE));
         OfflinePayActivity pay = Robolectric.buildActivity(OfflinePayActivity.class, link).setup().get();
-        payAmount(pay, "100", "30");
+        payAmount(pay, "100", "30", R.id.tv_order_confirm_footer_wx_pay);
         Backend.await(() -> pay.findViewById(R.id.tv_offline_confirm_pay) != null);
         String orderNo = pay.orderNo;
         assertTrue(Screen.text(pay).contains("湘味小馆\n订单号\n" + orderNo + "\n"));
@@ -134,6 +137,38 @@ public class OfflinePayActivityTest {
         Intent schedule = shadowOf(pay).getNextStartedActivity();
         assertEquals(OrderReturnActivity.class.getName(), schedule.getComponent().getClassName());
         assertEquals(pay.ticket, schedule.getStringExtra("orderKey"));
+    }
+
+    @Test
+    public void step3PaysByUnionPayWhoseAnswerTheScreenShows() {
+        Session.logIn();
+        OfflinePayActivity pay = Robolectric.buildActivity(OfflinePayActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(STORE_CODE))).setup().get();
+        payAmount(pay, "100", null, R.id.tv_order_confirm_footer_union_pay);
+        Backend.await(() -> pay.findViewById(R.id.tv_offline_confirm_pay) != null);
+
+        answerUnionPay(pay);
+        assertEquals("支付失败!", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+
+        com.unionpay.a_2.answerPaid = true;
+        try {
+            answerUnionPay(pay);
+        } finally {
+            com.unionpay.a_2.answerPaid = false;
+        }
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(pay.isFinishing());
+        assertEquals(pay.ticket, shadowOf(pay).getNextStartedActivity().getStringExtra("orderKey"));
+    }
+
+    /** Taps confirm on step 3 and hands the UnionPay screen's answer back to the pay screen. */
+    private static void answerUnionPay(OfflinePayActivity pay) {
+        pay.findViewById(R.id.tv_offline_confirm_pay).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(pay).getNextStartedActivityForResult();
+        assertEquals(UPPayActivity.class.getName(), request.intent.getComponent().getClassName());
+        UPPayActivity unionPay = Robolectric.buildActivity(UPPayActivity.class, request.intent).setup().get();
+        shadowOf(pay).receiveResult(request.intent, shadowOf(unionPay).getResultCode(), shadowOf(unionPay).getResultIntent());
     }
 
     /** Taps confirm on step 3 and returns WeChat's answer to the app's pay callback screen. */
