@@ -269,6 +269,11 @@ public class Seed {
         /** The money that can be withdrawn, and the money held by withdrawals in progress. */
         public double storeMoney;
         public double freezeMoney;
+
+        /** All the wallet holds, as the shop wallet screen and the member centre show it. */
+        double total() {
+            return storeMoney + freezeMoney;
+        }
     }
 
     /** A movement of a shop wallet: actionType 1, 2 and 4 bring money in, the others take it out. */

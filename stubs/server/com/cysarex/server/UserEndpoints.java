@@ -33,7 +33,7 @@ class UserEndpoints {
             info.put("generalName", member.generalName);
             for (int type = 1; type <= 3; type++) {
                 Seed.ShopWallet wallet = WalletEndpoints.wallet(server.state, member, type);
-                info.put("total" + WalletEndpoints.KINDS[type] + "Money", wallet == null ? 0 : wallet.storeMoney + wallet.freezeMoney);
+                info.put("total" + WalletEndpoints.KINDS[type] + "Money", wallet == null ? 0 : wallet.total());
             }
             OrderEndpoints.putOrderCounts(server.state, member.mid, info);
             return Collections.singletonMap("personCenterInfo", info);

@@ -135,7 +135,7 @@ class WalletEndpoints {
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("storeName", wallet.storeName);
-            data.put("totalMoney", wallet.storeMoney + wallet.freezeMoney);
+            data.put("totalMoney", wallet.total());
             data.put("storeMoney", wallet.storeMoney);
             data.put("freezeMoney", wallet.freezeMoney);
             data.put("dt", ShopEndpoints.page(movements(state, member, type), 1, ShopEndpoints.PAGE_SIZE));
