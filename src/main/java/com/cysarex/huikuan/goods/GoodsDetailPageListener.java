@@ -22,7 +22,7 @@ class GoodsDetailPageListener extends ViewPager.SimpleOnPageChangeListener {
         if (position == 1) {
             activity.mToolbar.setBackgroundResource(R.color.colorPrimary);
             activity.mBackWhite.setAlpha(0f);
-            activity.mBack.setAlpha(1);
+            activity.mBack.setAlpha(1f);
             activity.showTabs();
             activity.mDivide.setVisibility(View.VISIBLE);
         } else {//positionOffset ∈[0,1)

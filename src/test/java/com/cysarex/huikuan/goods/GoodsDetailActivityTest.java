@@ -68,7 +68,8 @@ public class GoodsDetailActivityTest {
         WebView description = activity.findViewById(R.id.web_goods_detail);
         assertTrue(shadowOf(description).getLastLoadData().data.contains("深层补水，温和不刺激。"));
 
-        activity.mVtViewpager.setCurrentItem(1);
+        activity.mVtViewpager.setCurrentItem(1, false);
+        assertEquals(1f, activity.mBack.getAlpha(), 0f);
         TabLayout tabs = activity.findViewById(R.id.tl_goods_detail_toolbar);
         tabs.getTabAt(1).select();
         RecyclerView comments = activity.findViewById(R.id.rv_goods_comments);
