@@ -34,7 +34,7 @@ public class ReturnRuleActivity extends BaseActivity implements SimpleToolbar.Si
                 .setListener(this);
 
         String ticket = (String) PrefsUtils.get(this, "ticket", "");
-        OkHttpUtils.post("http://shop.example/APIUc/getRegulation")
+        OkHttpUtils.post("https://shop.example/APIUc/getRegulation")
                 .params("ticket", ticket)
                 .execute(new ReturnRuleCallback(this, this, ReturnRuleInfo.class));
     }

@@ -17,7 +17,7 @@ public class AddressHttp extends CommonHttp {
 
     //获取收货地址列表
     public void getAddressList(Context context, String ticket, final ResultCallback<AddressListInfo> callback) {
-        OkHttpUtils.post("http://api.shop.example/APIUc/getShippingAddress")
+        OkHttpUtils.post("https://api.shop.example/APIUc/getShippingAddress")
                 .params("ticket", ticket)
                 .execute(new LoadingCallback<AddressListInfo>(context, AddressListInfo.class) {
                     @Override
@@ -28,7 +28,7 @@ public class AddressHttp extends CommonHttp {
     }
 
     public void setDefaultAddress(Context context, String ticket, int id, final ResultCallback<ResponseInfo> callback) {
-        OkHttpUtils.post("http://api.shop.example/APIUc/setShippingAddrDefault")
+        OkHttpUtils.post("https://api.shop.example/APIUc/setShippingAddrDefault")
                 .params("ticket", ticket)
                 .params("id", id)
                 .execute(new LoadingCallback<ResponseInfo>(context, ResponseInfo.class) {
@@ -49,7 +49,7 @@ public class AddressHttp extends CommonHttp {
     }
 
     public void deleteAddress(Context context, String ticket, int id, final ResultCallback<ResponseInfo> callback) {
-        OkHttpUtils.post("http://api.shop.example/APIUc/delShippingAddress")
+        OkHttpUtils.post("https://api.shop.example/APIUc/delShippingAddress")
                 .params("ticket", ticket)
                 .params("id", id)
                 .execute(new LoadingCallback<ResponseInfo>(context, ResponseInfo.class) {
@@ -68,7 +68,7 @@ public class AddressHttp extends CommonHttp {
     }
 
     public void getShippingModel(String ticket, int id) {
-        OkHttpUtils.post("http://api.shop.example/APIUc/getShippingModel")
+        OkHttpUtils.post("https://api.shop.example/APIUc/getShippingModel")
                 .params("ticket", ticket)
                 .params("id", id)
                 .execute(new StringCallback() {
@@ -80,7 +80,7 @@ public class AddressHttp extends CommonHttp {
     }
 
     public void saveAddress(Context context, String ticket, int id, String address, String name, String tel, String province, String city, String district, int provinceId, int cityId, int districtId, final ResultCallback<ResponseInfo> callback) {
-        OkHttpUtils.post("http://api.shop.example/APIUc/saveShippingAddr")
+        OkHttpUtils.post("https://api.shop.example/APIUc/saveShippingAddr")
                 .params("ticket", ticket)
                 .params("id", id)
                 .params("address", address)

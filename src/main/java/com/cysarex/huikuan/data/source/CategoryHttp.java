@@ -22,7 +22,7 @@ public class CategoryHttp extends BaseModel {
 
     //一级商品类目
     public void getCategory(Context context, String catTag, final ResultCallback<List<Category>> callback) {
-        PostRequest request = OkHttpUtils.post("http://api.shop.example/APIUcBase/getCats");
+        PostRequest request = OkHttpUtils.post("https://api.shop.example/APIUcBase/getCats");
         if (!TextUtils.isEmpty(catTag))
             request.params("catTag", catTag);
         request.execute(new LoadingCallback<CategoryInfo>(context, CategoryInfo.class) {
@@ -36,7 +36,7 @@ public class CategoryHttp extends BaseModel {
     //二次商品类目
     public void getSecondCat(Context context, int cid, final int pn, int ps, final ResultCallback<SecondCatInfo.DataBean> callback) {
         Log.d("Category", cid + "");
-        OkHttpUtils.post("http://api.shop.example/APIUcBase/getCatList")
+        OkHttpUtils.post("https://api.shop.example/APIUcBase/getCatList")
                 .params("cid", cid)
                 .params("pn", pn)
                 .execute(new LoadingCallback<SecondCatInfo>(context, SecondCatInfo.class) {

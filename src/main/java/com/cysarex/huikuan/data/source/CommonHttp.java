@@ -23,7 +23,7 @@ public class CommonHttp extends BaseModel {
 
     //获取银行列表
     public void getBanks(Context context, final ResultCallback<BanksInfo> callback) {
-        OkHttpUtils.post("http://api.shop.example/APIBaseCommon/getBanks")
+        OkHttpUtils.post("https://api.shop.example/APIBaseCommon/getBanks")
                 .execute(new LoadingCallback<BanksInfo>(context, BanksInfo.class) {
                     @Override
                     public void onSuccess(BanksInfo banksInfo, Call call, Response response) {
@@ -39,7 +39,7 @@ public class CommonHttp extends BaseModel {
     }
 
     public void getBanks(final ResultCallback<BanksInfo> callback) {
-        OkHttpUtils.post("http://api.shop.example/APIBaseCommon/getBanks")
+        OkHttpUtils.post("https://api.shop.example/APIBaseCommon/getBanks")
                 .execute(new ApiCallback<BanksInfo>(BanksInfo.class) {
                     @Override
                     public void onSuccess(BanksInfo banksInfo, Call call, Response response) {
@@ -56,7 +56,7 @@ public class CommonHttp extends BaseModel {
 
     //获取省份列表
     public void getProvinces(Context context, final ResultCallback<List<Province>> callback) {
-        OkHttpUtils.post("http://api.shop.example/APIBaseCommon/getProvinces")
+        OkHttpUtils.post("https://api.shop.example/APIBaseCommon/getProvinces")
                 .execute(new LoadingCallback<ProvinceInfo>(context, ProvinceInfo.class) {
                     @Override
                     public void onSuccess(ProvinceInfo provinceInfo, Call call, Response response) {
@@ -73,7 +73,7 @@ public class CommonHttp extends BaseModel {
 
     public void getProvinces(final ResultCallback<List<Province>> callback) {
         Log.d("commontHttp", "getProvinces");
-        OkHttpUtils.post("http://api.shop.example/APIBaseCommon/getProvinces")
+        OkHttpUtils.post("https://api.shop.example/APIBaseCommon/getProvinces")
                 .execute(new ApiCallback<ProvinceInfo>(ProvinceInfo.class) {
                     @Override
                     public void onSuccess(ProvinceInfo provinceInfo, Call call, Response response) {
@@ -90,7 +90,7 @@ public class CommonHttp extends BaseModel {
 
     //获取城市列表
     public void getCitys(Context context, int provinceId, final ResultCallback<CitiesInfo> callback) {
-        OkHttpUtils.post("http://api.shop.example/APIBaseCommon/getCitys")
+        OkHttpUtils.post("https://api.shop.example/APIBaseCommon/getCitys")
                 .params("provinceid", provinceId)
                 .execute(new LoadingCallback<CitiesInfo>(context, CitiesInfo.class) {
                     @Override
@@ -102,7 +102,7 @@ public class CommonHttp extends BaseModel {
 
     public void getCitys(int provinceId, final ResultCallback<CitiesInfo> callback) {
         Log.d("commontHttp", "getCitys");
-        OkHttpUtils.post("http://api.shop.example/APIBaseCommon/getCitys")
+        OkHttpUtils.post("https://api.shop.example/APIBaseCommon/getCitys")
                 .params("provinceid", provinceId)
                 .execute(new ApiCallback<CitiesInfo>(CitiesInfo.class) {
                     @Override
@@ -114,7 +114,7 @@ public class CommonHttp extends BaseModel {
 
     //获取地区列表
     public void getDistricts(Context context, int cityId, final ResultCallback<DistrictsInfo> callback) {
-        OkHttpUtils.post("http://api.shop.example/APIBaseCommon/getDistricts")
+        OkHttpUtils.post("https://api.shop.example/APIBaseCommon/getDistricts")
                 .params("cityid", cityId)
                 .execute(new LoadingCallback<DistrictsInfo>(context, DistrictsInfo.class) {
                     @Override
@@ -126,7 +126,7 @@ public class CommonHttp extends BaseModel {
 
     public void getDistricts(int cityId, final ResultCallback<DistrictsInfo> callback) {
         Log.d("commontHttp", "getDistricts");
-        OkHttpUtils.post("http://api.shop.example/APIBaseCommon/getDistricts")
+        OkHttpUtils.post("https://api.shop.example/APIBaseCommon/getDistricts")
                 .params("cityid", cityId)
                 .execute(new ApiCallback<DistrictsInfo>(DistrictsInfo.class) {
                     @Override

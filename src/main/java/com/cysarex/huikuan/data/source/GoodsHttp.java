@@ -20,8 +20,8 @@ import okhttp3.Response;
 
 public class GoodsHttp extends BaseModel {
     public void getSecondShops(int cid, int pn, int pagesize, String sort, String method, String search, final ResultCallback<GoodsListInfo.DataBean> callback) {
-        OkHttpUtils.delete("http://wx.mall.example/APIUcBase/getCatListDetail");
-        PostRequest postRequest = OkHttpUtils.post("http://wx.mall.example/APIUcBase/getCatListDetail").params("pn", pn).params("pagesize", pagesize);
+        OkHttpUtils.delete("https://wx.mall.example/APIUcBase/getCatListDetail");
+        PostRequest postRequest = OkHttpUtils.post("https://wx.mall.example/APIUcBase/getCatListDetail").params("pn", pn).params("pagesize", pagesize);
         // -1 leaves the category unfiltered
         if (cid != -1) {
             postRequest.params("cid", cid);
@@ -45,8 +45,8 @@ public class GoodsHttp extends BaseModel {
     }
 
     public void getGoodsDetail(Context context, String shopKey, final ResultCallback<GoodsDetailInfo> callback) {
-        OkHttpUtils.delete("http://wx.mall.example/APIUcBase/getShopDetail");
-        OkHttpUtils.post("http://wx.mall.example/APIUcBase/getShopDetail")
+        OkHttpUtils.delete("https://wx.mall.example/APIUcBase/getShopDetail");
+        OkHttpUtils.post("https://wx.mall.example/APIUcBase/getShopDetail")
                 .params("shopkey", shopKey)
                 .execute(new LoadingCallback<GoodsDetailInfo>(context, GoodsDetailInfo.class) {
                     @Override
@@ -63,8 +63,8 @@ public class GoodsHttp extends BaseModel {
     }
 
     public void getGoodsComments(Context context, String shopKey, int pn, int pageSize, final ResultCallback<GoodsCommentListInfo> callback) {
-        OkHttpUtils.delete("http://wx.mall.example/APIUcBase/getShopReviews");
-        OkHttpUtils.post("http://wx.mall.example/APIUcBase/getShopReviews")
+        OkHttpUtils.delete("https://wx.mall.example/APIUcBase/getShopReviews");
+        OkHttpUtils.post("https://wx.mall.example/APIUcBase/getShopReviews")
                 .params("shopkey", shopKey)
                 .params("pn", pn)
                 .params("pagesize", pageSize)
@@ -86,7 +86,7 @@ public class GoodsHttp extends BaseModel {
      * 添加商品到购物车
      */
     public void addCart(Context context, String ticket, String shopKey, String num, String sizekey, final ResultCallback<ResponseInfo> callback) {
-        OkHttpUtils.post("http://wx.mall.example/APIUcOrder/addCart").params("shopkey", "" + shopKey)
+        OkHttpUtils.post("https://wx.mall.example/APIUcOrder/addCart").params("shopkey", "" + shopKey)
                 .params("ticket", "" + ticket)
                 .params("num", "" + num)
                 .params("sizekey", "" + sizekey).execute(new LoadingCallback<ResponseInfo>(context, ResponseInfo.class) {

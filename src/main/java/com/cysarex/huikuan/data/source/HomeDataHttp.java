@@ -15,7 +15,7 @@ import okhttp3.Response;
 
 public class HomeDataHttp extends BaseModel {
     public void getHomeData(Context context, final ResultCallback<HomeDataInfo> callback) {
-        OkHttpUtils.post("http://wx.mall.example/APIUcBase/getHomeData")
+        OkHttpUtils.post("https://wx.mall.example/APIUcBase/getHomeData")
                 .execute(new LoadingCallback<HomeDataInfo>(context, HomeDataInfo.class) {
                     @Override
                     public void onSuccess(HomeDataInfo responseInfo, Call call, Response response) {
@@ -31,7 +31,7 @@ public class HomeDataHttp extends BaseModel {
     }
 
     public void getMallPerform(final ResultCallback<PerformInfo> callback) {
-        OkHttpUtils.post("http://wx.mall.example/APIUcBase/getPerform")
+        OkHttpUtils.post("https://wx.mall.example/APIUcBase/getPerform")
                 .execute(new ApiCallback<PerformInfo>(PerformInfo.class) {
                     @Override
                     public void onSuccess(PerformInfo responseInfo, Call call, Response response) {

@@ -17,7 +17,7 @@ import okhttp3.Response;
 
 public class OffLineHttp extends BaseModel {
     public void getOffLineStores(Context context, int pn, int pagesize, String typeid, String search, String districtId, String sortType, final ResultCallback<OfflineListInfo> callback) {
-        PostRequest post = OkHttpUtils.post("http://wx.mall.example/APIUcBase/getOfflineStores").params("pn", pn)
+        PostRequest post = OkHttpUtils.post("https://wx.mall.example/APIUcBase/getOfflineStores").params("pn", pn)
                 .params("pagesize", pagesize);
         if (!TextUtils.isEmpty(typeid)) {
             post.params("typeid", typeid);
@@ -46,7 +46,7 @@ public class OffLineHttp extends BaseModel {
     }
 
     public void getStoreTypes(Context context, final ResultCallback<StoreTypeInfo> callback) {
-        OkHttpUtils.post("http://wx.mall.example/APIUcBase/getStoreTypes")
+        OkHttpUtils.post("https://wx.mall.example/APIUcBase/getStoreTypes")
                 .execute(new LoadingCallback<StoreTypeInfo>(context, StoreTypeInfo.class) {
                     @Override
                     public void onSuccess(StoreTypeInfo responseInfo, Call call, Response response) {
@@ -62,7 +62,7 @@ public class OffLineHttp extends BaseModel {
     }
 
     public void getOfflineDetail(Context context, String storekey, final ResultCallback<OfflineDetailInfo> callback) {
-        OkHttpUtils.post("http://wx.mall.example/APIUcBase/getOffStore")
+        OkHttpUtils.post("https://wx.mall.example/APIUcBase/getOffStore")
                 .params("storekey", storekey)
                 .execute(new LoadingCallback<OfflineDetailInfo>(context, OfflineDetailInfo.class) {
                     @Override

@@ -15,7 +15,7 @@ import okhttp3.Response;
 
 public class OfflineOrderHttp extends BaseModel {
     public void getStoreOrder(Context context, String ticket, String key, String mid, final ResultCallback<OfflineStep1Info> callback) {
-        OkHttpUtils.post("http://wx.mall.example/APIUcOrder/getStoreOrder")
+        OkHttpUtils.post("https://wx.mall.example/APIUcOrder/getStoreOrder")
                 .params("ticket", ticket)
                 .params("key", key)
                 .params("mid", mid)
@@ -34,7 +34,7 @@ public class OfflineOrderHttp extends BaseModel {
     }
 
     public void setStoreOrder(Context context, String ticket, String key, String mid, double orderMoney, final ResultCallback<OfflineStep2Info> callback) {
-        OkHttpUtils.post("http://wx.mall.example/APIUcOrder/setStoreOrder")
+        OkHttpUtils.post("https://wx.mall.example/APIUcOrder/setStoreOrder")
                 .params("ticket", ticket)
                 .params("key", key)
                 .params("mid", mid)
@@ -62,7 +62,7 @@ public class OfflineOrderHttp extends BaseModel {
      * @param orderno   订单编号
      */
     public void saveStoreOrder(Context context, String ticket, String storeKey, String mid, double orderMoney, double useCash, int payType, String orderno, final ResultCallback<OfflineStep3Info> callback) {
-        OkHttpUtils.post("http://wx.mall.example/APIUcOrder/saveStoreOrder")
+        OkHttpUtils.post("https://wx.mall.example/APIUcOrder/saveStoreOrder")
                 .params("ticket", ticket)
                 .params("storeKey", storeKey)
                 .params("mid", mid)

@@ -29,7 +29,7 @@ public class OpenStoreHttp extends CommonHttp {
      * @anchor 获取开店协议
      */
     public void getOpenStoreAgree(Context context, String ticket, final ResultCallback<OpenStoreAgreeInfo> callback) {
-        ((PostRequest) OkHttpUtils.post("http://wx.store.example/APIUc/getOpenStoreAgreement").params("ticket", ticket)).execute(new LoadingCallback<OpenStoreAgreeInfo>(context, OpenStoreAgreeInfo.class) {
+        ((PostRequest) OkHttpUtils.post("https://wx.store.example/APIUc/getOpenStoreAgreement").params("ticket", ticket)).execute(new LoadingCallback<OpenStoreAgreeInfo>(context, OpenStoreAgreeInfo.class) {
             @Override
             public void onSuccess(OpenStoreAgreeInfo openStoreAgreeInfo, Call call, Response response) {
                 callback.onResult(openStoreAgreeInfo);
@@ -47,7 +47,7 @@ public class OpenStoreHttp extends CommonHttp {
      * @anchor 获取店铺类型
      */
     public void getStoreTypes(final ResultCallback<StoreTypeInfo> callback) {
-        OkHttpUtils.post("http://wx.store.example/APIUcBase/getStoreTypes").execute(new ApiCallback<StoreTypeInfo>(StoreTypeInfo.class) {
+        OkHttpUtils.post("https://wx.store.example/APIUcBase/getStoreTypes").execute(new ApiCallback<StoreTypeInfo>(StoreTypeInfo.class) {
             @Override
             public void onSuccess(StoreTypeInfo storeTypeInfo, Call call, Response response) {
                 callback.onResult(storeTypeInfo);
@@ -70,7 +70,7 @@ public class OpenStoreHttp extends CommonHttp {
             byte[] bytes1 = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG);
             String base64 = EncodeUtils.base64Encode2String(bytes1);
 
-            ((PostRequest) OkHttpUtils.post("http://image.store.example/APIBaseCommon/UploadFile")
+            ((PostRequest) OkHttpUtils.post("https://image.store.example/APIBaseCommon/UploadFile")
                     .params("base64FileByte", base64)
                     .params("uid", mUid)
                     .params("type", "S"))
@@ -106,7 +106,7 @@ public class OpenStoreHttp extends CommonHttp {
                                   bankProvince, int bankCityId, String bankCity, String storeDesc, int storeType, String license, int
                                   saleType,
                           final ResultCallback<ResponseInfo> callback) {
-        ((PostRequest) OkHttpUtils.post("http://wx.store.example/APIUc/openStore")
+        ((PostRequest) OkHttpUtils.post("https://wx.store.example/APIUc/openStore")
                 .params("ticket", ticket)
                 .params("storeName", storeName)
                 .params("linkMan", linkMan)
@@ -154,7 +154,7 @@ public class OpenStoreHttp extends CommonHttp {
      * @anchor 关闭店铺
      */
     public void closeStore(Context context, String ticket, String mid, String account, String pwd, String closeReason, final ResultCallback<ResponseInfo> callback) {
-        ((PostRequest) OkHttpUtils.post("http://wx.store.example/APIUc/closeStore")
+        ((PostRequest) OkHttpUtils.post("https://wx.store.example/APIUc/closeStore")
                 .params("ticket", ticket + "")
                 .params("mid", mid + "")
                 .params("account", account + "")

@@ -43,7 +43,7 @@ public class OrderHttp extends BaseModel {
 
     public void getCartList(Context context, String ticket, final ResultCallback<CartListInfo> callback) {
         OkHttpUtils
-                .post("http://wx.shop.example/APIUcOrder/myCart")
+                .post("https://wx.shop.example/APIUcOrder/myCart")
                 .params("ticket", ticket)
                 .execute(new LoadingCallback<CartListInfo>(context, CartListInfo.class) {
                     @Override
@@ -61,7 +61,7 @@ public class OrderHttp extends BaseModel {
 
     public void deleteMyCart(Context context, String ticket, String strCurKey, final ResultCallback<ResponseInfo> callback) {
         OkHttpUtils
-                .post("http://wx.shop.example/APIUcOrder/deleteMyCart")
+                .post("https://wx.shop.example/APIUcOrder/deleteMyCart")
                 .params("ticket", ticket)
                 .params("strCurKey", strCurKey)
                 .execute(new LoadingCallback<ResponseInfo>(context, ResponseInfo.class) {
@@ -80,7 +80,7 @@ public class OrderHttp extends BaseModel {
 
     public void confirmOrder(Context context, String ticket, String selId, final ResultCallback<ConfirmOrderInfo> callback) {
         OkHttpUtils
-                .post("http://wx.shop.example/APIUcOrder/orders")
+                .post("https://wx.shop.example/APIUcOrder/orders")
                 .params("ticket", ticket)
                 .params("selId", selId)
                 .execute(new LoadingCallback<ConfirmOrderInfo>(context, ConfirmOrderInfo.class) {
@@ -99,7 +99,7 @@ public class OrderHttp extends BaseModel {
 
     public void getNoPayOrder(String ticket, final ResultCallback<NoPayOrderInfo> callback) {
         OkHttpUtils
-                .post("http://wx.shop.example/APIUcOrder/getNoPayOrderList")
+                .post("https://wx.shop.example/APIUcOrder/getNoPayOrderList")
                 .params("ticket", ticket)
                 .execute(new ApiCallback<NoPayOrderInfo>(NoPayOrderInfo.class) {
                     @Override
@@ -117,7 +117,7 @@ public class OrderHttp extends BaseModel {
 
     public void getRefundOrder(String ticket, final ResultCallback<RefundOrderInfo> callback) {
         OkHttpUtils
-                .post("http://wx.shop.example/APIUcOrder/getRefundOrderList")
+                .post("https://wx.shop.example/APIUcOrder/getRefundOrderList")
                 .params("ticket", ticket)
                 .execute(new ApiCallback<RefundOrderInfo>(RefundOrderInfo.class) {
                     @Override
@@ -135,7 +135,7 @@ public class OrderHttp extends BaseModel {
 
     public void getOrderList(String ticket, int type, final ResultCallback<MyOrderListInfo> callback) {
         OkHttpUtils
-                .post("http://wx.shop.example/APIUcOrder/getOrderList")
+                .post("https://wx.shop.example/APIUcOrder/getOrderList")
                 .params("ticket", ticket)
                 .params("type", type)
                 .execute(new ApiCallback<MyOrderListInfo>(MyOrderListInfo.class) {
@@ -154,7 +154,7 @@ public class OrderHttp extends BaseModel {
 
     public void modifyCartNUm(Context context, String ticket, String curKey, String num, final ResultCallback<ResponseInfo> callback) {
         OkHttpUtils
-                .post("http://wx.shop.example/APIUcOrder/updateCatNum")
+                .post("https://wx.shop.example/APIUcOrder/updateCatNum")
                 .params("ticket", ticket)
                 .params("curKey", curKey)
                 .params("num", num)
@@ -175,7 +175,7 @@ public class OrderHttp extends BaseModel {
 
     public void adjustShopStockExcude(String ticket, String selId, final ResultCallback<CheckStockInfo> callback) {
         OkHttpUtils
-                .post("http://wx.shop.example/APIUcOrder/adjustShopStockExcude")
+                .post("https://wx.shop.example/APIUcOrder/adjustShopStockExcude")
                 .params("ticket", ticket)
                 .params("selId", selId)
                 .execute(new ApiCallback<CheckStockInfo>(CheckStockInfo.class) {
@@ -194,7 +194,7 @@ public class OrderHttp extends BaseModel {
 
     public void createOrder(Context context, String ticket, String selId, String hMessage, int hPayType, SaveMoneyForOrder saveMoney, AddressForOrder address, final ResultCallback<CreateOrderInfo> callback) {
         OkHttpUtils
-                .post("http://wx.shop.example/APIUcOrder/AddOrders")
+                .post("https://wx.shop.example/APIUcOrder/AddOrders")
                 .params("ticket", ticket)
                 .params("selId", selId)
                 .params("hMessage", hMessage)
@@ -216,7 +216,7 @@ public class OrderHttp extends BaseModel {
     }
 
     public void getOrderData(Context context,String ticket,String mainOrderKey,final ResultCallback<CreateOrderPayInfo> callback){
-        OkHttpUtils.post("http://wx.shop.example/APIUcOrder/cashPay")
+        OkHttpUtils.post("https://wx.shop.example/APIUcOrder/cashPay")
                 .params("ticket",ticket)
                 .params("mainOrderKey",mainOrderKey)
                 .execute(new LoadingCallback<CreateOrderPayInfo>(context, CreateOrderPayInfo.class) {
@@ -234,7 +234,7 @@ public class OrderHttp extends BaseModel {
     }
 
     public void getNoPayOrderData(Context context,String ticket,String mainOrderKey,final ResultCallback<CreateNoPayOrderPayInfo> callback){
-        OkHttpUtils.post("http://wx.shop.example/APIUcOrder/payType")
+        OkHttpUtils.post("https://wx.shop.example/APIUcOrder/payType")
                 .params("ticket",ticket)
                 .params("mainOrderKey",mainOrderKey)
                 .execute(new LoadingCallback<CreateNoPayOrderPayInfo>(context, CreateNoPayOrderPayInfo.class) {
@@ -253,7 +253,7 @@ public class OrderHttp extends BaseModel {
 
 
     public void checkLimitOrder(String ticket,String mainOrderKey,final ResultCallback<CashPayInfo> callback){
-        OkHttpUtils.post("http://wx.shop.example/APIUcOrder/checkLimitOrder")
+        OkHttpUtils.post("https://wx.shop.example/APIUcOrder/checkLimitOrder")
                 .params("ticket",ticket)
                 .params("mainOrderKey",mainOrderKey)
                 .execute(new ApiCallback<CashPayInfo>(CashPayInfo.class) {
@@ -271,7 +271,7 @@ public class OrderHttp extends BaseModel {
     }
 
     public void noPayOrderCreatePayInfo(Context context,String ticket,String mainOrderKey,final ResultCallback<CreateOrderInfo> callback){
-        OkHttpUtils.post("http://wx.shop.example/APIUcOrder/Pay")
+        OkHttpUtils.post("https://wx.shop.example/APIUcOrder/Pay")
                 .params("ticket",ticket)
                 .params("mainOrderKey",mainOrderKey)
                 .execute(new LoadingCallback<CreateOrderInfo>(context,CreateOrderInfo.class){
@@ -290,7 +290,7 @@ public class OrderHttp extends BaseModel {
 
 
     public void cancelOrder(Context context,String ticket,String mainOrderKey,final ResultCallback<ResponseInfo> callback){
-        OkHttpUtils.post("http://wx.shop.example/APIUcOrder/deleteOrder")
+        OkHttpUtils.post("https://wx.shop.example/APIUcOrder/deleteOrder")
                 .params("ticket",ticket)
                 .params("mainOrderKey",mainOrderKey)
                 .execute(new LoadingCallback<ResponseInfo>(context,ResponseInfo.class){
@@ -308,7 +308,7 @@ public class OrderHttp extends BaseModel {
     }
 
     public void deliver(Context context,String ticket,String orderKey,final ResultCallback<ResponseInfo> callback){
-        OkHttpUtils.post("http://wx.shop.example/APIUcOrder/confirmOrder")
+        OkHttpUtils.post("https://wx.shop.example/APIUcOrder/confirmOrder")
                 .params("ticket",ticket)
                 .params("orderkey",orderKey)
                 .execute(new LoadingCallback<ResponseInfo>(context, ResponseInfo.class) {
@@ -326,7 +326,7 @@ public class OrderHttp extends BaseModel {
     }
 
     public void getOrderCoupons(Context context,String ticket,int type,double orderMoney,final ResultCallback<OrderCouponsInfo> callback){
-        OkHttpUtils.post("http://wx.shop.example/APIUcOrder/getOrderCoupon")
+        OkHttpUtils.post("https://wx.shop.example/APIUcOrder/getOrderCoupon")
                 .params("ticket",ticket)
                 .params("type",type)
                 .params("orderMoney",orderMoney)
@@ -345,7 +345,7 @@ public class OrderHttp extends BaseModel {
     }
 
     public void getOrderReturnDetail(Context context,String ticket,String key,final ResultCallback<OrderReturnInfo> callback){
-        OkHttpUtils.post("http://wx.shop.example/APIUc/backMoneyOrderList")
+        OkHttpUtils.post("https://wx.shop.example/APIUc/backMoneyOrderList")
                 .params("ticket",ticket)
                 .params("key",key)
                 .execute(new LoadingCallback<OrderReturnInfo>(context, OrderReturnInfo.class) {
@@ -363,7 +363,7 @@ public class OrderHttp extends BaseModel {
     }
 
     public void evaluateGoods(Context context,String ticket, String orderKey, String orderDetailKey, String shopKey, String txt, int shop, int logistics, int serve, List<String> imgUrls, final ResultCallback<ResponseInfo> callback) {
-        PostRequest request = OkHttpUtils.post("http://wx.shop.example/APIUcOrder/pingjia")
+        PostRequest request = OkHttpUtils.post("https://wx.shop.example/APIUcOrder/pingjia")
                 .params("ticket",ticket)
                 .params("orderKey", orderKey)
                 .params("orderDetailKey", orderDetailKey)
@@ -393,7 +393,7 @@ public class OrderHttp extends BaseModel {
     }
 
     public void getRefundData(Context context,String ticket,String orderDetailKey,final ResultCallback<RefundGoodsInfo> callback){
-        OkHttpUtils.post("http://wx.shop.example/APIUcOrder/shopRefund")
+        OkHttpUtils.post("https://wx.shop.example/APIUcOrder/shopRefund")
                 .params("ticket",ticket)
                 .params("orderDetailKey",orderDetailKey)
                 .execute(new LoadingCallback<RefundGoodsInfo>(context, RefundGoodsInfo.class) {
@@ -411,7 +411,7 @@ public class OrderHttp extends BaseModel {
     }
 
     public void refundSubmit(Context context,String ticket,String orderDetailKey,String content,double money,final ResultCallback<ResponseInfo> callback){
-        OkHttpUtils.post("http://wx.shop.example/APIUcOrder/saveShopRefund")
+        OkHttpUtils.post("https://wx.shop.example/APIUcOrder/saveShopRefund")
                 .params("ticket",ticket)
                 .params("orderDetailKey",orderDetailKey)
                 .params("content",content)
@@ -435,7 +435,7 @@ public class OrderHttp extends BaseModel {
             Bitmap bitmap = ImageUtils.getBitmap(new File(filePath));
             String base64String = EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG));
             OkHttpUtils
-                    .post("http://image.shop.example/APIBaseCommon/UploadFile")
+                    .post("https://image.shop.example/APIBaseCommon/UploadFile")
                     .params("base64FileByte", base64String)
                     .params("uid", uid)
                     .params("type", "S")
@@ -458,7 +458,7 @@ public class OrderHttp extends BaseModel {
 
 
     public void cashPay(Context context,String ticket,String mainOrderKey,final ResultCallback<CashPayInfo> callback){
-        OkHttpUtils.post("http://wx.shop.example/APIUcOrder/cashPayExe")
+        OkHttpUtils.post("https://wx.shop.example/APIUcOrder/cashPayExe")
                 .params("ticket", ticket)
                 .params("mainOrderKey", mainOrderKey)
                 .execute(new LoadingCallback<CashPayInfo>(context, CashPayInfo.class) {
@@ -476,7 +476,7 @@ public class OrderHttp extends BaseModel {
     }
 
     public void wxPay(Context context,String ticket,String orderno,String ordertype,final ResultCallback<WxPayInfo> callback){
-        OkHttpUtils.post("http://wx.shop.example/APIUcOrder/getXyWechat")
+        OkHttpUtils.post("https://wx.shop.example/APIUcOrder/getXyWechat")
                 .params("ticket", ticket)
                 .params("orderno", orderno)
                 .params("ordertype", ordertype)
@@ -496,7 +496,7 @@ public class OrderHttp extends BaseModel {
 
     public void orderDetail(Context context,String ticket,String orderkey,final ResultCallback<OrderDetailInfo> callback){
         Log.d("orderDetail",orderkey);
-        OkHttpUtils.post("http://wx.shop.example/APIUcOrder/orderDetail")
+        OkHttpUtils.post("https://wx.shop.example/APIUcOrder/orderDetail")
                 .params("ticket",ticket)
                 .params("orderkey",orderkey)
                 .execute(new LoadingCallback<OrderDetailInfo>(context,OrderDetailInfo.class) {

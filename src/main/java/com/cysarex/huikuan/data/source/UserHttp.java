@@ -36,7 +36,7 @@ public class UserHttp extends BaseModel {
      * @param callback
      */
     public void getPersonCenterInfo(Context context, String ticket, final ResultCallback<PersonCenterInfo> callback) {
-        PostRequest requst = OkHttpUtils.post("http://api.example/APIUc/getPersonCenterInfo").params("ticket", ticket);
+        PostRequest requst = OkHttpUtils.post("https://api.example/APIUc/getPersonCenterInfo").params("ticket", ticket);
         requst.execute(new LoadingCallback<PersonCenterInfo>(context, PersonCenterInfo.class) {
             @Override
             public void onSuccess(PersonCenterInfo responseInfo, Call call, Response response) {
@@ -59,7 +59,7 @@ public class UserHttp extends BaseModel {
      * @param callback
      */
     public void getUserInfo(Context context, String ticket, final ResultCallback<UserInfo> callback) {
-        PostRequest request = OkHttpUtils.post("http://api.example/APIUc/getPersonInfo").params("ticket", ticket);
+        PostRequest request = OkHttpUtils.post("https://api.example/APIUc/getPersonInfo").params("ticket", ticket);
         request.execute(new LoadingCallback<UserInfo>(context, UserInfo.class) {
             @Override
             public void onSuccess(UserInfo responseInfo, Call call, Response response) {
@@ -78,7 +78,7 @@ public class UserHttp extends BaseModel {
      * 保存个人信息
      */
     public void saveUserInfo(Context context, String ticket, String username, String tel, int sex, final ResultCallback<UserInfo> callback) {
-        PostRequest request = OkHttpUtils.post("http://api.example/APIUc/savePersonInfo")
+        PostRequest request = OkHttpUtils.post("https://api.example/APIUc/savePersonInfo")
                 .params("ticket", ticket)
                 .params("username", username)
                 .params("tel", tel)
@@ -100,7 +100,7 @@ public class UserHttp extends BaseModel {
      * @param callback
      */
     public void getMyCashMoney(Context context, String ticket, final ResultCallback<MyWalletInfo> callback) {
-        PostRequest request = OkHttpUtils.post("http://api.example/APIUc/myCashMoney").params("ticket", ticket);
+        PostRequest request = OkHttpUtils.post("https://api.example/APIUc/myCashMoney").params("ticket", ticket);
         request.execute(new LoadingCallback<MyWalletInfo>(context, MyWalletInfo.class) {
             @Override
             public void onSuccess(MyWalletInfo responseInfo, Call call, Response response) {
@@ -115,7 +115,7 @@ public class UserHttp extends BaseModel {
      * pagesize：每页数量
      */
     public void getCashDrawData(Context context, String ticket, int pn, final ResultCallback<DrawRecordInfo> callback) {
-        PostRequest request = OkHttpUtils.post("http://api.example/APIUc/GetCashDrawData").params("ticket", ticket).params("pagesize", 10).params("pn", pn);
+        PostRequest request = OkHttpUtils.post("https://api.example/APIUc/GetCashDrawData").params("ticket", ticket).params("pagesize", 10).params("pn", pn);
         request.execute(new LoadingCallback<DrawRecordInfo>(context, DrawRecordInfo.class) {
             @Override
             public void onSuccess(DrawRecordInfo responseInfo, Call call, Response response) {
@@ -128,7 +128,7 @@ public class UserHttp extends BaseModel {
      * 退款记录
      */
     public void getMyBackMoneyData(Context context, String ticket, int pn, final ResultCallback<ReturnMoneyInfo> callback) {
-        PostRequest request = OkHttpUtils.post("http://api.example/APIUc/GetMyBackMoneyData").params("ticket", ticket).params("pagesize", 10).params("pn", pn);
+        PostRequest request = OkHttpUtils.post("https://api.example/APIUc/GetMyBackMoneyData").params("ticket", ticket).params("pagesize", 10).params("pn", pn);
         request.execute(new LoadingCallback<ReturnMoneyInfo>(context, ReturnMoneyInfo.class) {
             @Override
             public void onSuccess(ReturnMoneyInfo responseInfo, Call call, Response response) {
@@ -142,7 +142,7 @@ public class UserHttp extends BaseModel {
      * 账单
      */
     public void getMyCashData(Context context, String ticket, int pn, final ResultCallback<BillListInfo> callback) {
-        PostRequest request = OkHttpUtils.post("http://api.example/APIUc/GetMyCashData").params("ticket", ticket).params("pagesize", 10).params("pn", pn);
+        PostRequest request = OkHttpUtils.post("https://api.example/APIUc/GetMyCashData").params("ticket", ticket).params("pagesize", 10).params("pn", pn);
         request.execute(new LoadingCallback<BillListInfo>(context, BillListInfo.class) {
             @Override
             public void onSuccess(BillListInfo responseInfo, Call call, Response response) {
@@ -156,7 +156,7 @@ public class UserHttp extends BaseModel {
      * 我的优惠券
      */
     public void getMyCoupons(Context context, String ticket, int page, int type, ResultCallback<CouponsInfo> callback) {
-        PostRequest request = OkHttpUtils.post("http://api.example/APIUcOrder/getMyCouponData").params("ticket", ticket).params("pagesize", 10).params("page", page).params("type", type);
+        PostRequest request = OkHttpUtils.post("https://api.example/APIUcOrder/getMyCouponData").params("ticket", ticket).params("pagesize", 10).params("page", page).params("type", type);
         request.execute(new LoadingCallback<CouponsInfo>(context, CouponsInfo.class) {
             @Override
             public void onSuccess(CouponsInfo responseInfo, Call call, Response response) {
@@ -167,7 +167,7 @@ public class UserHttp extends BaseModel {
     }
 
     public void getMyCoupon(Context context, String ticket, int id, final ResultCallback<ResponseInfo> callback) {
-        PostRequest request = OkHttpUtils.post("http://api.example/APIUcOrder/getMyCoupon").params("ticket", ticket).params("id", id);
+        PostRequest request = OkHttpUtils.post("https://api.example/APIUcOrder/getMyCoupon").params("ticket", ticket).params("id", id);
         request.execute(new LoadingCallback<ResponseInfo>(context, ResponseInfo.class) {
             @Override
             public void onSuccess(ResponseInfo response, Call call, okhttp3.Response
@@ -196,7 +196,7 @@ public class UserHttp extends BaseModel {
             realname, String tel, String theme, String content, final ResultCallback<ResponseInfo>
                                        callback) {
 
-        PostRequest requst = OkHttpUtils.post("http://api.example/APIUc/saveComplaints").params("ticket", ticket).params("type", type)
+        PostRequest requst = OkHttpUtils.post("https://api.example/APIUc/saveComplaints").params("ticket", ticket).params("type", type)
                 .params("realName", realname).params("tel", tel).params("theme", theme).params("contents", content);
         requst.execute(new LoadingCallback<ResponseInfo>(context, ResponseInfo.class) {
             @Override
@@ -222,7 +222,7 @@ public class UserHttp extends BaseModel {
      */
     public void logout(Context context, String ticket, final ResultCallback<ResponseInfo> callback) {
 
-        PostRequest requst = OkHttpUtils.post("http://api.example/APIUc/exitLoginMember").params("ticket", ticket);
+        PostRequest requst = OkHttpUtils.post("https://api.example/APIUc/exitLoginMember").params("ticket", ticket);
 
         requst.execute(new LoadingCallback<ResponseInfo>(context, ResponseInfo.class) {
             @Override
@@ -247,7 +247,7 @@ public class UserHttp extends BaseModel {
      */
 
     public void getComplaintsList(Context context, String ticket, int type, final ResultCallback<ComplaitsInfo> callback) {
-        PostRequest request = OkHttpUtils.post("http://api.example/APIUc/getComplaintsList").params("ticket", ticket)
+        PostRequest request = OkHttpUtils.post("https://api.example/APIUc/getComplaintsList").params("ticket", ticket)
                 .params("type", type);
         request.execute(new LoadingCallback<ComplaitsInfo>(context, ComplaitsInfo.class) {
             @Override
@@ -271,7 +271,7 @@ public class UserHttp extends BaseModel {
      */
 
     public void getComplaintDetail(Context context, String ticket, int id, final ResultCallback<ComplaintDetailInfo> callback) {
-        PostRequest request = OkHttpUtils.post("http://api.example/APIUc/getComplaintsDetail").params("ticket", ticket)
+        PostRequest request = OkHttpUtils.post("https://api.example/APIUc/getComplaintsDetail").params("ticket", ticket)
                 .params("id", id);
         request.execute(new LoadingCallback<ComplaintDetailInfo>(context, ComplaintDetailInfo.class) {
             @Override
@@ -293,7 +293,7 @@ public class UserHttp extends BaseModel {
      */
 
     public void getShopWallet(Context context, String ticket, final ResultCallback<ShopWalletInfo> callback) {
-        PostRequest request = OkHttpUtils.post("http://api.example/APIUc/myStoreMoney").params("ticket", ticket);
+        PostRequest request = OkHttpUtils.post("https://api.example/APIUc/myStoreMoney").params("ticket", ticket);
         request.execute(new LoadingCallback<ShopWalletInfo>(context, ShopWalletInfo.class) {
             @Override
             public void onSuccess(ShopWalletInfo responseInfo, Call call, Response response) {
@@ -313,7 +313,7 @@ public class UserHttp extends BaseModel {
      */
 
     public void getAgentWallet(Context context, String ticket, final ResultCallback<ShopWalletInfo> callback) {
-        PostRequest request = OkHttpUtils.post("http://api.example/APIUc/myAgentMoney").params("ticket", ticket);
+        PostRequest request = OkHttpUtils.post("https://api.example/APIUc/myAgentMoney").params("ticket", ticket);
         request.execute(new LoadingCallback<ShopWalletInfo>(context, ShopWalletInfo.class) {
             @Override
             public void onSuccess(ShopWalletInfo responseInfo, Call call, Response response) {
@@ -333,7 +333,7 @@ public class UserHttp extends BaseModel {
      */
 
     public void getGeneraWallet(Context context, String ticket, final ResultCallback<ShopWalletInfo> callback) {
-        PostRequest request = OkHttpUtils.post("http://api.example/APIUc/myGeneralMoney").params("ticket", ticket);
+        PostRequest request = OkHttpUtils.post("https://api.example/APIUc/myGeneralMoney").params("ticket", ticket);
         request.execute(new LoadingCallback<ShopWalletInfo>(context, ShopWalletInfo.class) {
             @Override
             public void onSuccess(ShopWalletInfo responseInfo, Call call, Response response) {
@@ -356,7 +356,7 @@ public class UserHttp extends BaseModel {
      * @param callback
      */
     public void canStoreDrawCash(Context context, String ticket, final ResultCallback<CanStoreDrawCashInfo> callback) {
-        PostRequest request = OkHttpUtils.post("http://api.example/APIUc/canStoreDrawCash").params("ticket", ticket);
+        PostRequest request = OkHttpUtils.post("https://api.example/APIUc/canStoreDrawCash").params("ticket", ticket);
         request.execute(new LoadingCallback<CanStoreDrawCashInfo>(context, CanStoreDrawCashInfo.class) {
             @Override
             public void onSuccess(CanStoreDrawCashInfo responseInfo, Call call, Response response) {
@@ -379,7 +379,7 @@ public class UserHttp extends BaseModel {
      * @param callback
      */
     public void canAgentDrawCash(Context context, String ticket, final ResultCallback<CanStoreDrawCashInfo> callback) {
-        PostRequest request = OkHttpUtils.post("http://api.example/APIUc/canAgentDrawCash").params("ticket", ticket);
+        PostRequest request = OkHttpUtils.post("https://api.example/APIUc/canAgentDrawCash").params("ticket", ticket);
         request.execute(new LoadingCallback<CanStoreDrawCashInfo>(context, CanStoreDrawCashInfo.class) {
             @Override
             public void onSuccess(CanStoreDrawCashInfo responseInfo, Call call, Response response) {
@@ -402,7 +402,7 @@ public class UserHttp extends BaseModel {
      * @param callback
      */
     public void canGeneralDrawCash(Context context, String ticket, final ResultCallback<CanStoreDrawCashInfo> callback) {
-        PostRequest request = OkHttpUtils.post("http://api.example/APIUc/canGeneralDrawCash").params("ticket", ticket);
+        PostRequest request = OkHttpUtils.post("https://api.example/APIUc/canGeneralDrawCash").params("ticket", ticket);
         request.execute(new LoadingCallback<CanStoreDrawCashInfo>(context, CanStoreDrawCashInfo.class) {
             @Override
             public void onSuccess(CanStoreDrawCashInfo responseInfo, Call call, Response response) {
@@ -428,13 +428,13 @@ public class UserHttp extends BaseModel {
             double money = Double.parseDouble(importMoney);
             String url;//请求地址
             if (type == 1) {
-                url = "http://api.example/APIUc/drawStore";
+                url = "https://api.example/APIUc/drawStore";
 
             } else if (type == 2) {
-                url = "http://api.example/APIUc/drawAgent";
+                url = "https://api.example/APIUc/drawAgent";
 
             } else {
-                url = "http://api.example/APIUc/drawGeneral";
+                url = "https://api.example/APIUc/drawGeneral";
             }
             PostRequest request = OkHttpUtils.post(url).params("ticket", ticket).params("importMoney", money);
             request.execute(new LoadingCallback<ResponseInfo>(context, ResponseInfo.class) {
@@ -464,13 +464,13 @@ public class UserHttp extends BaseModel {
     public void myStoreMoneyDetail(Context context, int type, String ticket, int page, final ResultCallback<MoneyDetailInfo> callback) {
         String url;//请求地址
         if (type == 1) {
-            url = "http://api.example/APIUc/myStoreMoneyDetail";
+            url = "https://api.example/APIUc/myStoreMoneyDetail";
 
         } else if (type == 2) {
-            url = "http://api.example/APIUc/myAgentMoneyDetail";
+            url = "https://api.example/APIUc/myAgentMoneyDetail";
 
         } else {
-            url = "http://api.example/APIUc/myGeneralMoneyDetail";
+            url = "https://api.example/APIUc/myGeneralMoneyDetail";
         }
         PostRequest request = OkHttpUtils.post(url).params("ticket", ticket).params("page", page);
         request.execute(new LoadingCallback<MoneyDetailInfo>(context, MoneyDetailInfo.class) {
@@ -496,13 +496,13 @@ public class UserHttp extends BaseModel {
     public void drawStoreList(Context context, int type, String ticket, int pn, final ResultCallback<DrawStoreListInfo> callback) {
         String url;//请求地址
         if (type == 1) {
-            url = "http://api.example/APIUc/drawStoreList";
+            url = "https://api.example/APIUc/drawStoreList";
 
         } else if (type == 2) {
-            url = "http://api.example/APIUc/drawAgentList";
+            url = "https://api.example/APIUc/drawAgentList";
 
         } else {
-            url = "http://api.example/APIUc/drawGeneralList";
+            url = "https://api.example/APIUc/drawGeneralList";
         }
         PostRequest request = OkHttpUtils.post(url).params("ticket", ticket).params("pn", pn);
         request.execute(new LoadingCallback<DrawStoreListInfo>(context, DrawStoreListInfo.class) {
@@ -525,7 +525,7 @@ public class UserHttp extends BaseModel {
      * @param ticket
      */
     public void canBindTel(Context context, String ticket, final ResultCallback<ShowBindTelInfo> callback) {
-        PostRequest request = OkHttpUtils.post("http://api.example/APIUc/canBindTel").params("ticket", ticket);
+        PostRequest request = OkHttpUtils.post("https://api.example/APIUc/canBindTel").params("ticket", ticket);
         request.execute(new LoadingCallback<ShowBindTelInfo>(context, ShowBindTelInfo.class) {
             @Override
             public void onSuccess(ShowBindTelInfo responseInfo, Call call, Response response) {

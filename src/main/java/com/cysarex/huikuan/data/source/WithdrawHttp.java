@@ -22,7 +22,7 @@ public class WithdrawHttp extends CommonHttp {
      */
     public void withdraw(Context context, String ticket, double money, String realName, String tel, int bankId, String bankName, String
             account, String bankUserName, int bankProvinceId, String bankProvinceName, int bankCityId, String bankCityName, final ResultCallback<ResponseInfo> callback) {
-        ((PostRequest) OkHttpUtils.post("http://wx.store.example/APIUc/drawCash")
+        ((PostRequest) OkHttpUtils.post("https://wx.store.example/APIUc/drawCash")
                 .params("ticket", ticket)
                 .params("money", money)
                 .params("realName", realName)
