@@ -56,10 +56,11 @@ class ShopEndpoints {
                 }
             }
             int pn = request.intParam("pn", 1);
+            int size = request.intParam("pagesize", PAGE_SIZE);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("pn", pn);
-            data.put("totalpages", pages(rows.size(), PAGE_SIZE));
-            data.put("cats", page(rows, pn, PAGE_SIZE));
+            data.put("totalpages", pages(rows.size(), size));
+            data.put("cats", page(rows, pn, size));
             return data;
         });
 

@@ -24,6 +24,12 @@ public class AddressHttp extends CommonHttp {
                     public void onSuccess(AddressListInfo addressListInfo, Call call, Response response) {
                         callback.onResult(addressListInfo);
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        callback.onError(e.getMessage());
+                    }
                 });
     }
 

@@ -30,6 +30,12 @@ public class CategoryHttp extends BaseModel {
             public void onSuccess(CategoryInfo categoryInfo, Call call, Response response) {
                 callback.onResult(categoryInfo.data.cats);
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                callback.onError(e.getMessage());
+            }
         });
     }
 
@@ -39,6 +45,7 @@ public class CategoryHttp extends BaseModel {
         OkHttpUtils.post("https://api.shop.example/APIUcBase/getCatList")
                 .params("cid", cid)
                 .params("pn", pn)
+                .params("pagesize", ps)
                 .execute(new LoadingCallback<SecondCatInfo>(context, SecondCatInfo.class) {
                     @Override
                     public void onSuccess(SecondCatInfo secondCatInfo, Call call, Response response) {
@@ -48,7 +55,7 @@ public class CategoryHttp extends BaseModel {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        Log.d("getSecondCat", e.getMessage());
+                        Log.d("getSecondCat", "" + e.getMessage());
                         callback.onError(e.getMessage());
                     }
                 });

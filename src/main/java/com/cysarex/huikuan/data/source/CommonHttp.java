@@ -97,6 +97,12 @@ public class CommonHttp extends BaseModel {
                     public void onSuccess(CitiesInfo citiesInfo, Call call, Response response) {
                         callback.onResult(citiesInfo);
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        callback.onError(e.getMessage());
+                    }
                 });
     }
 
@@ -108,6 +114,12 @@ public class CommonHttp extends BaseModel {
                     @Override
                     public void onSuccess(CitiesInfo citiesInfo, Call call, Response response) {
                         callback.onResult(citiesInfo);
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        callback.onError(e.getMessage());
                     }
                 });
     }
@@ -121,6 +133,12 @@ public class CommonHttp extends BaseModel {
                     public void onSuccess(DistrictsInfo districtsInfo, Call call, Response response) {
                         callback.onResult(districtsInfo);
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        callback.onError(e.getMessage());
+                    }
                 });
     }
 
@@ -132,6 +150,12 @@ public class CommonHttp extends BaseModel {
                     @Override
                     public void onSuccess(DistrictsInfo districtsInfo, Call call, Response response) {
                         callback.onResult(districtsInfo);
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        callback.onError(e.getMessage());
                     }
                 });
     }

@@ -41,6 +41,12 @@ public class GoodsHttp extends BaseModel {
                     public void onSuccess(GoodsListInfo goodsListInfo, Call call, Response response) {
                         callback.onResult(goodsListInfo.data);
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        callback.onError(e.getMessage());
+                    }
                 });
     }
 
@@ -98,7 +104,7 @@ public class GoodsHttp extends BaseModel {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-                Log.d("AddCart",e.getMessage());
+                Log.d("AddCart", "" + e.getMessage());
                 callback.onError(e.getMessage());
             }
         });

@@ -88,6 +88,7 @@ public class OpenStoreHttp extends CommonHttp {
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onError(e.getMessage());
         }
     }
 

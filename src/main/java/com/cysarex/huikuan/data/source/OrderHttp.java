@@ -167,7 +167,7 @@ public class OrderHttp extends BaseModel {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        Log.d("modifyNum", e.getMessage());
+                        Log.d("modifyNum", "" + e.getMessage());
                         callback.onError(e.getMessage());
                     }
                 });
@@ -453,6 +453,7 @@ public class OrderHttp extends BaseModel {
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onError(e.getMessage());
         }
     }
 

@@ -89,6 +89,12 @@ public class UserHttp extends BaseModel {
                 Log.d("modifyUserInfo", responseInfo.errid + "," + responseInfo.errormsg);
                 callback.onResult(responseInfo);
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                callback.onError(e.getMessage());
+            }
         });
     }
 
@@ -106,6 +112,12 @@ public class UserHttp extends BaseModel {
             public void onSuccess(MyWalletInfo responseInfo, Call call, Response response) {
                 callback.onResult(responseInfo);
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                callback.onError(e.getMessage());
+            }
         });
     }
 
@@ -121,6 +133,12 @@ public class UserHttp extends BaseModel {
             public void onSuccess(DrawRecordInfo responseInfo, Call call, Response response) {
                 callback.onResult(responseInfo);
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                callback.onError(e.getMessage());
+            }
         });
     }
 
@@ -134,6 +152,12 @@ public class UserHttp extends BaseModel {
             public void onSuccess(ReturnMoneyInfo responseInfo, Call call, Response response) {
 
                 callback.onResult(responseInfo);
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                callback.onError(e.getMessage());
             }
         });
     }
@@ -149,6 +173,12 @@ public class UserHttp extends BaseModel {
 
                 callback.onResult(responseInfo);
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                callback.onError(e.getMessage());
+            }
         });
     }
 
@@ -162,6 +192,12 @@ public class UserHttp extends BaseModel {
             public void onSuccess(CouponsInfo responseInfo, Call call, Response response) {
 
                 callback.onResult(responseInfo);
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                callback.onError(e.getMessage());
             }
         });
     }
@@ -181,6 +217,7 @@ public class UserHttp extends BaseModel {
             public void onError(Call call, okhttp3.Response response1, Exception e) {
                 super.onError(call, response1, e);
                 Log.d("getcoupon", e.getMessage() + ",");
+                callback.onError(e.getMessage());
             }
         });
     }
