@@ -57,6 +57,7 @@ public class MainActivity extends AppCompatActivity implements
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        locationClient.b();
     }
 
     private void updateLoginState() {

@@ -10,8 +10,8 @@ public class LoginPresenter extends BasePresenter<AccountApi, LoginContract.Logi
         model.loginByPassword(getView().getContext(), getView().getAccount(), getView().getPassword(), new LoginCallback(this));
     }
 
-    public void loginThirdParty(String openId, String token, int type, String nickName, String img, String skinName, String phoneNum) {
+    public void loginThirdParty(String unionId, String nickname, int sex, String province, String city, String country, String avatarUrl) {
         // Each call builds a new callback bound to this presenter.
-        model.loginByWechat(getView().getContext(), openId, token, type, nickName, img, skinName, phoneNum, new ThirdPartyLoginCallback(this));
+        model.loginByWechat(getView().getContext(), unionId, nickname, sex, province, city, country, avatarUrl, new ThirdPartyLoginCallback(this));
     }
 }

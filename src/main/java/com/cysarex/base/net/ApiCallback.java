@@ -72,6 +72,9 @@ public abstract class ApiCallback<T> extends SignedCallback<T> {
                     if (null != clazz) {
                         return new Gson().fromJson(responseJson, clazz);
                     }
+                    if (null != type) {
+                        return new Gson().fromJson(responseJson, type);
+                    }
                 } catch (Exception e) {
                     throw new IllegalStateException(e.getMessage());
                 }

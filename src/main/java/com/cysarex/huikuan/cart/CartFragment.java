@@ -172,7 +172,6 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
         products.clear();
         if (list != null) {
             products.addAll(list);
-            adapter.notifyDataSetChanged();
             mLinearCartBottom.setVisibility(View.VISIBLE);
         } else {
             // With the listener attached, this runs adapter.selectAll(false) if the box was
@@ -180,6 +179,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
             mCbCartListSelectAll.setChecked(false);
             mLinearCartBottom.setVisibility(View.GONE);
         }
+        adapter.notifyDataSetChanged();
         // The reloaded lines come unchecked, so the totals, 结算(n) and select-all follow them.
         adapter.refreshSummary();
         // The refresh indicator is stopped on both branches.

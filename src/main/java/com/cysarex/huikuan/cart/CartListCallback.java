@@ -13,11 +13,13 @@ class CartListCallback extends ResultCallback<CartListInfo> {
 
     @Override
     public void onResult(CartListInfo result) {
-        // Any exception from the view is printed and swallowed so it never escapes the callback.
+        // Any exception from the view is printed and handled as a failed load, so it never escapes
+        // the callback.
         try {
             presenter.view.showCartList(result.data.products);
         } catch (Exception e) {
             e.printStackTrace();
+            onError(e.getMessage());
         }
     }
 

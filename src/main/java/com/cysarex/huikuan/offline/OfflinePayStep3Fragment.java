@@ -54,9 +54,9 @@ public class OfflinePayStep3Fragment extends BaseFragment {
 		activity2 = (OfflinePayActivity) activity;
 		mTvPayOrderStore.setText(activity2.storeName);
 		mTvPayOrderNum.setText(activity2.orderNo);
-		mTvPayOrderPrice.setText(PriceFormatUtils.formatPrice(activity2.price));
-		// The cash line shows the full order price, the same value as the price line; wallet use
-		// is shown on its own line.
+		// price already has the wallet part taken off (goToStep3), so the order amount adds it back,
+		// and the cash line shows what is left to pay; wallet use is shown on its own line.
+		mTvPayOrderPrice.setText(PriceFormatUtils.formatPrice(activity2.price + activity2.walletUsed));
 		mTvPayOrderCash.setText(PriceFormatUtils.formatPrice(activity2.price));
 		mTvPayOrderWallet.setText(PriceFormatUtils.formatPrice(activity2.walletUsed));
 		mTvPayOrderWalletBalance.setText(PriceFormatUtils.formatPrice(activity2.walletMoney));

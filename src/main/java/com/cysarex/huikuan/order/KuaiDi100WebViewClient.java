@@ -17,9 +17,9 @@ class KuaiDi100WebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         Log.v("KuaiDi100", "URL: " + url);
-        // The URL is loaded here, and because false is returned the WebView also loads it itself.
+        // The URL is loaded here, and true tells the WebView not to load it a second time.
         view.loadUrl(url);
-        return false;
+        return true;
     }
 
     @Override

@@ -102,6 +102,7 @@ public class OrderCouponsActivity extends BaseActivity<CouponsPresenter> impleme
 
     @Override public void showError(String msg) {
         showToast(msg);
+        mRefreshCoupons.a();
     }
 
     @Override public String getToken() {

@@ -112,9 +112,9 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                     return true;
                 }
             } else {
-                // Horizontal staggered grids swap rows and columns, so the row-rounding test is
+                // Horizontal staggered grids swap rows and columns, so the last-row test is
                 // used here.
-                childCount = childCount - childCount % spanCount;
+                childCount = childCount - ((childCount - 1) % spanCount + 1);
                 if (pos >= childCount) // 如果是最后一列，则不需要绘制右边
                     return true;
             }
@@ -127,16 +127,16 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                               int childCount) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            // Rounds the count down to whole rows. With 10 items and 3 spans this gives 9, so only
-            // position 9 is in the last row.
-            childCount = childCount - childCount % spanCount;
+            // Takes off the items of the last row. With 10 items and 3 spans this gives 9, so only
+            // position 9 is in the last row; with 9 items it gives 6, so positions 6 to 8 are.
+            childCount = childCount - ((childCount - 1) % spanCount + 1);
             if (pos >= childCount)
                 return true;
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
 
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-                childCount = childCount - childCount % spanCount;
+                childCount = childCount - ((childCount - 1) % spanCount + 1);
                 // 如果是最后一行，则不需要绘制底部
                 if (pos >= childCount)
                     return true;

@@ -116,7 +116,7 @@ public class OfflinePayActivityTest {
         payAmount(pay, "100", "30", R.id.tv_order_confirm_footer_wx_pay);
         Backend.await(() -> pay.findViewById(R.id.tv_offline_confirm_pay) != null);
         String orderNo = pay.orderNo;
-        assertTrue(Screen.text(pay).contains("湘味小馆\n订单号\n" + orderNo + "\n"));
+        assertTrue(Screen.text(pay).contains("湘味小馆\n订单号\n" + orderNo + "\n订单金额\n￥100.00\n"));
         assertTrue(Screen.text(pay).contains("钱包抵扣\n￥30.00\n需支付\n￥70.00"));
 
         // The server's token goes to the billing stand-in, whose (unpaid) answer WeChat sends to

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -105,5 +106,18 @@ public class OrderConfirmTest {
         // The ordered lines have left the cart, which reloads.
         Backend.await(() -> !Screen.text(cart).contains("坚果礼盒"));
         assertTrue(!Screen.text(cart).contains("补水面膜"));
+    }
+
+    @Test
+    public void aCouponRefreshThatFailsEndsTheRefresh() {
+        Session.logIn();
+        OrderCouponsActivity coupons = screens.start(OrderCouponsActivity.class, new Intent().putExtra("orderMoney", 315.0));
+        Backend.await(() -> Screen.text(coupons).contains("立即使用"));
+        backend.server.stop();
+        int toasts = ShadowToast.shownToastCount();
+        Touch.pullDown(coupons.findViewById(R.id.refresh_coupons));
+        Backend.await(() -> ShadowToast.shownToastCount() > toasts);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0f, coupons.findViewById(R.id.rv_my_coupons).getTranslationY(), 0f);
     }
 }
