@@ -34,6 +34,6 @@ class CityCallback extends ResultCallback<CitiesInfo> {
 
     @Override
     public void onError(String message) {
-        Log.d("MallContent", message);
+        Log.d("MallContent", "" + message);
     }
 }

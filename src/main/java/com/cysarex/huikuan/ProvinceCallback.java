@@ -36,6 +36,6 @@ class ProvinceCallback extends ResultCallback<List<Province>> {
 
     @Override
     public void onError(String message) {
-        Log.d("MallContent", message);
+        Log.d("MallContent", "" + message);
     }
 }

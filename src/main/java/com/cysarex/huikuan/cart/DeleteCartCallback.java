@@ -32,6 +32,6 @@ class DeleteCartCallback extends ResultCallback<ResponseInfo> {
 
     @Override
     public void onError(String error) {
-        Log.d("DeleteCart", error);
+        Log.d("DeleteCart", "" + error);
     }
 }
