@@ -183,10 +183,22 @@ public class AddShippingAddrActivity extends BaseActivity<AddressEditPresenter> 
                 mTvProvince.setText(range.label);
                 // range.start indexes the list filled by the latest showProvinces, which built the
                 // dialog, so index and id line up.
+                if (selectedProvinceId != provinces.get(range.start).id) {
+                    // the city and district picked under another province no longer apply
+                    mTvCity.setText("");
+                    mTvDistrict.setText("");
+                    selectedCityId = -1;
+                    selectedDistrictId = -1;
+                }
                 selectedProvinceId = provinces.get(range.start).id;
                 break;
             case 2:
                 mTvCity.setText(range.label);
+                if (selectedCityId != cities.get(range.start).id) {
+                    // the district picked under another city no longer applies
+                    mTvDistrict.setText("");
+                    selectedDistrictId = -1;
+                }
                 selectedCityId = cities.get(range.start).id;
                 break;
             case 3:

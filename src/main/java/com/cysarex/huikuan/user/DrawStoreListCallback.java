@@ -29,6 +29,10 @@ class DrawStoreListCallback extends ResultCallback<DrawStoreListInfo> {
 
   @Override
   public void onError(String error) {
+    // A failed load-more gives its page back, so the next load-more asks for the same page.
+    if (activity.page > 1) {
+      activity.page -= 1;
+    }
     activity.mRefresh.a();
     activity.mRefresh.b();
     activity.showToast(error);

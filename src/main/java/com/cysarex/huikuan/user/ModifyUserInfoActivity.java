@@ -57,6 +57,11 @@ public class ModifyUserInfoActivity extends BaseActivity<UserInfoPresenter2> imp
     }
 
     @Override
+    public void showError(String error) {
+        showToast(error);
+    }
+
+    @Override
     public String getUserId() {
         // The "ticket" preference serves as the user id; "" if absent.
         return (String)PrefsUtils.get(context,"ticket","");

@@ -43,12 +43,12 @@ public class OpenStoreActivity extends BaseActivity implements
 
         aggreeFragment = (OpenStoreAggreeFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.fl_open_store_container);
-        // Reuses the fragment returned for the container id if there is one; otherwise creates a
-        // new one.
+        // Reuses the fragment that the fragment manager restored into the container if there is
+        // one; otherwise creates and adds a new one.
         if (aggreeFragment == null) {
             aggreeFragment = new OpenStoreAggreeFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_open_store_container, aggreeFragment).commit();
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_open_store_container, aggreeFragment).commit();
     }
 
     @Override

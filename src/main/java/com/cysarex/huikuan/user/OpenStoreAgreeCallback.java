@@ -14,7 +14,7 @@ class OpenStoreAgreeCallback extends ResultCallback<OpenStoreAgreeInfo> {
   @Override
   public void onResult(OpenStoreAgreeInfo result) {
     // Prepends the fragment's style markup to the agreement HTML and loads it as UTF-8 text.
-    fragment.mWebView.loadData(fragment.htmlStyle + result.data.openStoreAgreement, "text/html;charset=UTF-8", null);
+    fragment.mWebView.loadDataWithBaseURL(null, fragment.htmlStyle + result.data.openStoreAgreement, "text/html", "UTF-8", null);
   }
 
   @Override

@@ -384,10 +384,22 @@ public class OpenStoreSaveActivity extends BaseActivity<OpenStorePresenter> impl
             case 1:
                 mTvSaveStoreProvinceSelected.setText(selected.label);
                 // Codes 1 and 6 both index provinces. Only the field they write differs.
+                if (provinceId != provinces.get(selected.start).id) {
+                    // The city and district picked under another province no longer apply.
+                    mTvSaveStoreCitySelected.setText("");
+                    mTvSaveStoreDistrictSelected.setText("");
+                    cityId = -1;
+                    districtId = -1;
+                }
                 provinceId = provinces.get(selected.start).id;
                 break;
             case 2:
                 mTvSaveStoreCitySelected.setText(selected.label);
+                if (cityId != cities.get(selected.start).id) {
+                    // The district picked under another city no longer applies.
+                    mTvSaveStoreDistrictSelected.setText("");
+                    districtId = -1;
+                }
                 cityId = cities.get(selected.start).id;
                 break;
             case 3:
@@ -404,6 +416,11 @@ public class OpenStoreSaveActivity extends BaseActivity<OpenStorePresenter> impl
                 break;
             case 6:
                 mTvWithdrawDepositProvinceSelected.setText(selected.label);
+                if (withdrawProvinceId != provinces.get(selected.start).id) {
+                    // The city picked under another province no longer applies.
+                    mTvWithdrawDepositCitySelected.setText("");
+                    withdrawCityId = -1;
+                }
                 withdrawProvinceId = provinces.get(selected.start).id;
                 break;
             case 7:

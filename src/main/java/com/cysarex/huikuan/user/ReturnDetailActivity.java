@@ -105,6 +105,17 @@ public class ReturnDetailActivity extends BaseActivity<BackMoneyPresenter> imple
     }
 
     @Override
+    public void showError(String error) {
+        // A failed load-more gives its page back, so the next load-more asks for the same page.
+        if (currentPage > 1) {
+            currentPage -= 1;
+        }
+        mRefresh.a();
+        mRefresh.b();
+        showToast(error);
+    }
+
+    @Override
     public String getUserId() {
         return (String) PrefsUtils.get(context, "ticket", "");
     }

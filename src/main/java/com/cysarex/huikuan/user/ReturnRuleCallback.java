@@ -28,7 +28,7 @@ class ReturnRuleCallback extends LoadingCallback {
 
   public void renderRegulation(final ReturnRuleInfo response, Call call, Response response2) {
     // The rules HTML is loaded after the activity's head markup, as UTF-8 text.
-    activity.mWebView.loadData(activity.htmlHead + response.data.regulation, "text/html;charset=UTF-8", null);
+    activity.mWebView.loadDataWithBaseURL(null, activity.htmlHead + response.data.regulation, "text/html", "UTF-8", null);
   }
 
   @Override

@@ -30,6 +30,10 @@ class ShopBillDetailCallback extends ResultCallback<MoneyDetailInfo> {
 
   @Override
   public void onError(String error) {
+    // A failed load-more gives its page back, so the next load-more asks for the same page.
+    if (activity.mPage > 1) {
+      activity.mPage -= 1;
+    }
     activity.mRefresh.a();
     activity.mRefresh.b();
     activity.showToast(error);

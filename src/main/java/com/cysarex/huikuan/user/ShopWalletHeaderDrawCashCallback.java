@@ -32,6 +32,6 @@ class ShopWalletHeaderDrawCashCallback extends ResultCallback<CanStoreDrawCashIn
 
   @Override
   public void onError(String error) {
-
+    ToastUtils.showShortToast(header.mActivity, error);
   }
 }

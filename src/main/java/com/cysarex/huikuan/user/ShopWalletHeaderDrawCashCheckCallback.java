@@ -32,6 +32,6 @@ class ShopWalletHeaderDrawCashCheckCallback extends ResultCallback<CanStoreDrawC
 
   @Override
   public void onError(String error) {
-
+    ToastUtils.showShortToast(header.mActivity, error);
   }
 }

@@ -32,6 +32,6 @@ class ShopWalletHeaderDrawCashQueryCallback extends ResultCallback<CanStoreDrawC
 
   @Override
   public void onError(String error) {
-
+    ToastUtils.showShortToast(header.mActivity, error);
   }
 }

@@ -228,8 +228,12 @@ public class UserFragment extends BaseFragment<PersonCenterPresenter> implements
                 break;
             case R.id.tv_fr_user_shop:
                 if (LoginGuard.requireLogin(activity)) {
-                    // personCenterInfo is assigned only in showPersonCenter. A hasApplyOpenStore
+                    // personCenterInfo is assigned only in showPersonCenter; until a load has
+                    // succeeded the store state is unknown and nothing opens. A hasApplyOpenStore
                     // of 2 stops here with a toast and opens nothing.
+                    if (personCenterInfo == null) {
+                        return;
+                    }
                     if (personCenterInfo.hasApplyOpenStore == 2) {//已提交申请，请等待
                         showToast("已提交申请，请等候审核");
                         return;

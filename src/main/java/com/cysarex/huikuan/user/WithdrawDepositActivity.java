@@ -203,6 +203,11 @@ public class WithdrawDepositActivity extends BaseActivity<WithdrawPresenter> imp
             case 1:
                 mTvProvince.setText(range.label);
                 // The id comes from the stored list, not from the label text.
+                if (provinceId != provinces.get(range.start).id) {
+                    // The city picked under another province no longer applies.
+                    mTvCity.setText("");
+                    cityId = 0;
+                }
                 provinceId = provinces.get(range.start).id;
                 break;
             case 2:

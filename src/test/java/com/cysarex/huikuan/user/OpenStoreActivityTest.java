@@ -111,8 +111,8 @@ public class OpenStoreActivityTest {
         OpenStoreActivity agreement = Robolectric.buildActivity(OpenStoreActivity.class,
                 new Intent().putExtra("isOpen", true)).setup().get();
         WebView web = agreement.findViewById(R.id.web_open_rule);
-        Backend.await(() -> shadowOf(web).getLastLoadData() != null);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("商家应保证所售商品质量"));
+        Backend.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("商家应保证所售商品质量"));
         View next = agreement.findViewById(R.id.tv_open_store_next);
         assertFalse(next.isEnabled());
         ((CheckBox) agreement.findViewById(R.id.cb_open_store_agree)).setChecked(true);
@@ -121,13 +121,20 @@ public class OpenStoreActivityTest {
 
         OpenStoreSaveActivity form = Robolectric.buildActivity(OpenStoreSaveActivity.class,
                 shadowOf(agreement).getNextStartedActivity()).setup().get();
+        pick(form, R.id.fl_save_store_provinces, 1);
+        pick(form, R.id.fl_save_store_city, 0);
         pick(form, R.id.fl_save_store_provinces, 0);
+        form.findViewById(R.id.fl_save_store_districts).performClick();
+        assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
         pick(form, R.id.fl_save_store_city, 1);
         pick(form, R.id.fl_save_store_districts, 0);
         pick(form, R.id.fl_save_store_type, 1);
         pick(form, R.id.fl_save_store_category, 2);
         pick(form, R.id.fl_withdraw_deposit_bank, 2);
+        pick(form, R.id.fl_withdraw_deposit_province, 0);
+        pick(form, R.id.fl_withdraw_deposit_city, 0);
         pick(form, R.id.fl_withdraw_deposit_province, 1);
+        assertFalse(Screen.text(form).contains("深圳市"));
         pick(form, R.id.fl_withdraw_deposit_city, 0);
         assertTrue(Screen.text(form), Screen.text(form).contains("广东省"));
         type(form, R.id.edt_save_store_name, "好味小馆");
@@ -175,8 +182,9 @@ public class OpenStoreActivityTest {
         main.findViewById(R.id.rBtn_main_tab4).performClick();
         Backend.await(() -> Screen.text(main).contains("我要关店"));
         main.findViewById(R.id.tv_fr_user_shop).performClick();
+        // turned while open: the agreement fragment that the activity restores stays the only one
         OpenStoreActivity close = Robolectric.buildActivity(OpenStoreActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+                shadowOf(main).getNextStartedActivity()).setup().recreate().get();
         assertTrue(Screen.text(close).contains("关店申请"));
         assertTrue(Screen.text(close).contains("商城会员"));
 

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
@@ -55,10 +56,19 @@ public class ReturnMoneyTest {
     }
 
     @Test
+    public void returnDetailShowsAFailedLoad() {
+        backend.server.stop();
+        ShadowToast.reset();
+        ReturnDetailActivity detail = Robolectric.buildActivity(ReturnDetailActivity.class).setup().get();
+        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(0, ((RecyclerView) detail.findViewById(R.id.rv_return_money)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void returnRulesShowTheServersText() {
         ReturnRuleActivity rules = Robolectric.buildActivity(ReturnRuleActivity.class).setup().get();
         WebView web = rules.findViewById(R.id.web_return_rule);
-        Backend.await(() -> shadowOf(web).getLastLoadData() != null);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("<h3>回款规则</h3><p>订单支付后按期回款"));
+        Backend.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<h3>回款规则</h3><p>订单支付后按期回款"));
     }
 }

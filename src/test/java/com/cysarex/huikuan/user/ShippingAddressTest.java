@@ -139,6 +139,26 @@ public class ShippingAddressTest {
     }
 
     @Test
+    public void anotherCityOrProvinceClearsThePicksBelowIt() {
+        ShippingAddrMgrActivity list = openList(false);
+        tapInRow(list, 0, R.id.tv_address_edit);
+        AddShippingAddrActivity form = openForm(list);
+        RegionPicker.pick(form, R.id.fl_add_address_city, 1);
+        String shown = Screen.text(form);
+        assertTrue(shown, shown.contains("广州市") && !shown.contains("南山区"));
+        RegionPicker.pick(form, R.id.fl_add_address_provinces, 1);
+        shown = Screen.text(form);
+        assertTrue(shown, shown.contains("北京市") && !shown.contains("广州市"));
+        form.findViewById(R.id.fl_add_address_districts).performClick();
+        assertEquals("请先选择省份/城市", ShadowToast.getTextOfLatestToast());
+
+        RegionPicker.pick(form, R.id.fl_add_address_city, 0);
+        RegionPicker.pick(form, R.id.fl_add_address_districts, 0);
+        submit(form, list);
+        Backend.await(() -> Screen.text(list).contains("张三\n13800000000\n北京市北京市朝阳区科技园1号"));
+    }
+
+    @Test
     public void choosingForAnOrderPostsTheAddressAndCloses() {
         ShippingAddrMgrActivity list = openList(true);
         EventBus.getDefault().register(this);

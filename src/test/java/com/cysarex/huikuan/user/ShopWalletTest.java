@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.cysarex.huikuan.R;
@@ -25,6 +26,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.URI;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
 public class ShopWalletTest {
@@ -41,6 +45,15 @@ public class ShopWalletTest {
     private static ShopWalletActivity openWallet(int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopWalletActivity.class).putExtra("type", type);
         return Robolectric.buildActivity(ShopWalletActivity.class, intent).setup().get();
+    }
+
+    /** Pulls the list up while the server is down, waits for the failure, and starts the server again. */
+    private void pullUpOffline(View refresh) throws IOException {
+        backend.server.stop();
+        ShadowToast.reset();
+        Touch.pullUp(refresh);
+        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        backend.server.start(URI.create(System.getProperty("huikuan.server")).getPort());
     }
 
     private static void awaitToast(String text) {
@@ -84,7 +97,7 @@ public class ShopWalletTest {
     }
 
     @Test
-    public void billDetailListsTheMovementsPageByPage() {
+    public void billDetailListsTheMovementsPageByPage() throws IOException {
         ShopWalletActivity wallet = openWallet(1);
         wallet.findViewById(R.id.ll_header_wallet_bill).performClick();
         ShopBillDetailActivity bills = Robolectric.buildActivity(ShopBillDetailActivity.class,
@@ -93,13 +106,14 @@ public class ShopWalletTest {
         Backend.await(() -> list.getAdapter().getItemCount() == 10);
         list.scrollToPosition(9);
         ShadowLooper.idleMainLooper();
+        pullUpOffline(bills.findViewById(R.id.refresh_bill_detail));
         Touch.pullUp(bills.findViewById(R.id.refresh_bill_detail));
         Backend.await(() -> list.getAdapter().getItemCount() == 12);
         assertEquals(12, bills.mBills.get(11).id);
     }
 
     @Test
-    public void drawListShowsTheWithdrawalsPageByPage() {
+    public void drawListShowsTheWithdrawalsPageByPage() throws IOException {
         ShopWalletActivity wallet = openWallet(1);
         wallet.findViewById(R.id.tv_wallet_header_draw_record).performClick();
         DrawStoreListActivity records = Robolectric.buildActivity(DrawStoreListActivity.class,
@@ -109,6 +123,7 @@ public class ShopWalletTest {
         assertTrue(Screen.text(records).contains("提现记录\n￥100.00\n2026-11-11 18:00:00\n申请成功"));
         list.scrollToPosition(9);
         ShadowLooper.idleMainLooper();
+        pullUpOffline(records.findViewById(R.id.refresh_draw_record));
         Touch.pullUp(records.findViewById(R.id.refresh_draw_record));
         Backend.await(() -> list.getAdapter().getItemCount() == 11);
         assertEquals(12, records.stores.get(10).id);

@@ -71,4 +71,15 @@ public class UserFragmentTest {
         assertEquals(Intent.ACTION_DIAL, shadowOf(main).getNextStartedActivity().getAction());
         assertFalse(service.isShowing());
     }
+
+    @Test
+    public void shopEntryOpensNothingWhileTheProfileIsNotIn() {
+        Session.logIn();
+        backend.server.stop();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rBtn_main_tab4).performClick();
+        Backend.await(() -> Screen.text(main).contains("我要开店"));
+        main.findViewById(R.id.tv_fr_user_shop).performClick();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
 }

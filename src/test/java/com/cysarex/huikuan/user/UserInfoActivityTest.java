@@ -1,6 +1,7 @@
 package com.cysarex.huikuan.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.URI;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
@@ -30,7 +35,7 @@ public class UserInfoActivityTest {
     }
 
     @Test
-    public void profileShowsTheMemberAndTheEditorSavesNamePhoneAndSex() {
+    public void profileShowsTheMemberAndTheEditorSavesNamePhoneAndSex() throws IOException {
         Session.logIn();
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         Backend.await(() -> Screen.text(info).contains("13800000000"));
@@ -46,6 +51,12 @@ public class UserInfoActivityTest {
         ((EditText) modify.findViewById(R.id.edt_user_info_name)).setText("张三");
         tel.setText("13900000005");
         modify.findViewById(R.id.tv_user_info_sex).performClick();
+        backend.server.stop();
+        ShadowToast.reset();
+        modify.findViewById(R.id.tv_edit_user_info_submit).performClick();
+        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(modify.isFinishing());
+        backend.server.start(URI.create(System.getProperty("huikuan.server")).getPort());
         modify.findViewById(R.id.tv_edit_user_info_submit).performClick();
         Backend.await(modify::isFinishing);
         assertEquals(102, shadowOf(modify).getResultCode());

@@ -58,6 +58,11 @@ public class WithdrawTest {
         String shown = Screen.text(form);
         assertTrue(shown, shown.contains("中国建设银行") && shown.contains("广东省") && shown.contains("广州市"));
 
+        RegionPicker.pick(form, R.id.fl_withdraw_deposit_province, 1);
+        assertTrue(Screen.text(form).contains("北京市") && !Screen.text(form).contains("广州市"));
+        form.findViewById(R.id.tv_withdraw_deposit_submit).performClick();
+        Backend.await(() -> "请完善信息".equals(ShadowToast.getTextOfLatestToast()));
+        RegionPicker.pick(form, R.id.fl_withdraw_deposit_city, 0);
         form.findViewById(R.id.tv_withdraw_deposit_submit).performClick();
         Backend.await(form::isFinishing);
 

@@ -20,6 +20,6 @@ class ReturnMoneyCallback extends ResultCallback<ReturnMoneyInfo> {
 
     @Override
     public void onError(String err) {
-        presenter.getView().onSuccess();
+        presenter.getView().showError(err);
     }
 }

@@ -24,10 +24,10 @@ class SaveUserInfoCallback extends ResultCallback<UserInfo> {
     }
 
     /**
-     * Failures reach neither the view nor the log.
+     * Failures are shown by the view with their message.
      */
     @Override
     public void onError(String message) {
-
+        presenter.getView().showError(message);
     }
 }

@@ -11,5 +11,6 @@ public class ReturnMoneyContract {
         String getUserId();
         void showReturnMoney(ReturnMoneyInfo.DataBean data);
         void onSuccess();
+        void showError(String error);
     }
 }
