@@ -443,6 +443,8 @@ public class OpenStoreSaveActivity extends BaseActivity<OpenStorePresenter> impl
 
     @Override
     public void showMessage(String msg) {
+        // a failed upload ends here too, so the loading shown for it goes away
+        hideLoading();
         showToast(msg);
     }
 

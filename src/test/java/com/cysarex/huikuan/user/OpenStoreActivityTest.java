@@ -37,7 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -86,6 +88,30 @@ public class OpenStoreActivityTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void typeForm(OpenStoreSaveActivity form) {
+        type(form, R.id.edt_save_store_name, "好味小馆");
+        type(form, R.id.edt_save_store_contacts, "王五");
+        type(form, R.id.edt_save_store_mobile, "13900000007");
+        type(form, R.id.edt_save_store_tel, "0755-1234567");
+        type(form, R.id.edt_save_store_address, "天河路8号");
+        type(form, R.id.edt_save_store_detail, "家常菜");
+        type(form, R.id.edt_withdraw_deposit_bank_card, "6222000011112222");
+        type(form, R.id.edt_withdraw_deposit_bank_uname, "王五");
+    }
+
+    /** Adds the first picture that the photo picker lists to the licence photos. */
+    private static void pickPhoto(OpenStoreSaveActivity form) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ViewGroup photos = form.findViewById(R.id.snpl_zone_add_photos);
+        photos.getChildAt(photos.getChildCount() - 1).performClick();
+        ShadowActivity.IntentForResult choose = shadowOf(form).getNextStartedActivityForResult();
+        BGAPhotoPickerActivity picker = Robolectric.buildActivity(BGAPhotoPickerActivity.class, choose.intent).setup().get();
+        ListView images = find(picker.getWindow().getDecorView(), ListView.class);
+        images.performItemClick(null, 0, 0);
+        find(picker.getWindow().getDecorView(), Button.class).performClick();
+        shadowOf(form).receiveResult(choose.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** The first view of exactly that class. */
@@ -137,29 +163,14 @@ public class OpenStoreActivityTest {
         assertFalse(Screen.text(form).contains("深圳市"));
         pick(form, R.id.fl_withdraw_deposit_city, 0);
         assertTrue(Screen.text(form), Screen.text(form).contains("广东省"));
-        type(form, R.id.edt_save_store_name, "好味小馆");
-        type(form, R.id.edt_save_store_contacts, "王五");
-        type(form, R.id.edt_save_store_mobile, "13900000007");
-        type(form, R.id.edt_save_store_tel, "0755-1234567");
-        type(form, R.id.edt_save_store_address, "天河路8号");
-        type(form, R.id.edt_save_store_detail, "家常菜");
-        type(form, R.id.edt_withdraw_deposit_bank_card, "6222000011112222");
-        type(form, R.id.edt_withdraw_deposit_bank_uname, "王五");
+        typeForm(form);
         form.findViewById(R.id.tv_save_store_submit).performClick();
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
 
         try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "licence.png"))) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ViewGroup photos = form.findViewById(R.id.snpl_zone_add_photos);
-        photos.getChildAt(photos.getChildCount() - 1).performClick();
-        ShadowActivity.IntentForResult choose = shadowOf(form).getNextStartedActivityForResult();
-        BGAPhotoPickerActivity picker = Robolectric.buildActivity(BGAPhotoPickerActivity.class, choose.intent).setup().get();
-        ListView images = find(picker.getWindow().getDecorView(), ListView.class);
-        images.performItemClick(null, 0, 0);
-        find(picker.getWindow().getDecorView(), Button.class).performClick();
-        shadowOf(form).receiveResult(choose.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickPhoto(form);
 
         form.findViewById(R.id.tv_save_store_submit).performClick();
         Backend.await(form::isFinishing);
@@ -173,6 +184,31 @@ public class OpenStoreActivityTest {
         assertEquals("1", sent.get("saleType"));
         assertTrue(ReflectionHelpers.<Map<String, byte[]>>getField(state(), "uploads").containsKey(URI.create(sent.get("license")).getPath()));
         assertEquals(2, state().members.get(1).hasApplyOpenStore);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLicencePictureThatCannotBeReadIsReportedAndFreesTheForm() throws Exception {
+        Session.logIn("13800000002", Session.PASSWORD);
+        OpenStoreSaveActivity form = Robolectric.buildActivity(OpenStoreSaveActivity.class).setup().get();
+        pick(form, R.id.fl_save_store_provinces, 0);
+        pick(form, R.id.fl_save_store_city, 1);
+        pick(form, R.id.fl_save_store_districts, 0);
+        pick(form, R.id.fl_save_store_type, 1);
+        pick(form, R.id.fl_save_store_category, 2);
+        pick(form, R.id.fl_withdraw_deposit_bank, 2);
+        pick(form, R.id.fl_withdraw_deposit_province, 1);
+        pick(form, R.id.fl_withdraw_deposit_city, 0);
+        typeForm(form);
+        try (FileOutputStream out = new FileOutputStream(new File(form.getFilesDir(), "licence.png"))) {
+            out.write("no picture".getBytes());
+        }
+        pickPhoto(form);
+        ShadowToast.reset();
+        form.findViewById(R.id.tv_save_store_submit).performClick();
+        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(state().storeRequests.isEmpty());
     }
 
     @Test
