@@ -59,6 +59,12 @@ public class CommentsFragment extends BaseFragment implements CommentsContract.C
 
     @Override
     public void showError(String err) {
+        // A failed load-more ends the pull and takes its page back, so the next pull asks for it
+        // again.
+        mRefresh.b();
+        if (page > 1) {
+            page--;
+        }
         showToast(err);
     }
 

@@ -38,7 +38,7 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter>
     String orderKey = "";
     String orderDetailKey = "";
     String shopKey = "";
-    private List<String> uploadedUrls = new ArrayList<>();
+    List<String> uploadedUrls = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -63,10 +63,10 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter>
         contentFragment = (ZoneAddFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_contain);
         if (contentFragment == null) {
             contentFragment = new ZoneAddFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_contain, contentFragment)
+                    .commit();
         }
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_contain, contentFragment)
-                .commit();
 
         //  提交评价
         mTvEvaluateGoods.setOnClickListener(new EvaluateSubmitListener(this));

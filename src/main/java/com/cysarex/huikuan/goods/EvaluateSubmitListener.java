@@ -17,9 +17,11 @@ class EvaluateSubmitListener implements View.OnClickListener {
         // The user id comes from the "mid" preference, or an empty string when it is missing.
         String userId = (String) PrefsUtils.get(activity.context,"mid","");
         activity.picPaths = activity.contentFragment.getPhotos();
-        // With pictures, only one upload per path starts here. Without pictures the evaluation is
-        // submitted at once, with null as the last argument.
+        // With pictures, only one upload per path starts here, and the URLs of an earlier try are
+        // dropped first. Without pictures the evaluation is submitted at once, with null as the
+        // last argument.
         if (activity.picPaths.size() > 0) {
+            activity.uploadedUrls.clear();
             activity.showLoading("上传图片...");
             for (String picPath : activity.picPaths) {
                 activity.presenter.uploadPic(picPath,userId);

@@ -119,9 +119,11 @@ public class GoodsDetailActivity extends BaseActivity<DetailPresenter>
                 } else {
                     // Customer service opens only when requireLogin returns true.
                     if (LoginGuard.requireLogin(this)) {
-                        // Falls back to the default member name when no "userName" is stored.
+                        // Falls back to the default member name when no "userName" is stored;
+                        // before the detail has loaded the source names no product.
                         Unicorn.openServiceActivity(this, "回款客服",
-                                new ConsultSource("商品详情", goodsInfo.productName,
+                                new ConsultSource("商品详情",
+                                        goodsInfo == null ? null : goodsInfo.productName,
                                         (String) PrefsUtils.get(this, "userName", "商城会员")));
                     }
                 }

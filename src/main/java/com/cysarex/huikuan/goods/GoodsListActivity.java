@@ -241,6 +241,18 @@ public class GoodsListActivity extends BaseActivity<ListPresenter>
     }
 
     @Override
+    public void showError(String msg) {
+        // A failed load ends the pull; a failed load-more also takes its page back, so the next
+        // pull asks for it again.
+        if (page > 1) {
+            page--;
+        }
+        mRefresh.b();
+        mRefresh.a();
+        showToast(msg);
+    }
+
+    @Override
     public Context getContext() {
         return context;
     }

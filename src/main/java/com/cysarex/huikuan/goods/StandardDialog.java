@@ -160,11 +160,21 @@ public class StandardDialog extends Dialog implements android.view.View.OnClickL
     }
 
     /**
-     * Raw field text; callers parse it with Integer.parseInt, which throws on empty or non-numeric
-     * input.
+     * Raw field text, sent as it is; getCount reads it as a number.
      */
     final String getNum() {
         return mEtEdtNum.getText().toString();
+    }
+
+    /**
+     * The quantity typed, or 0 when the field is empty or holds no number.
+     */
+    final int getCount() {
+        try {
+            return Integer.parseInt(getNum());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     GoodsDetailInfo.DataBean goodsDetail;
@@ -196,21 +206,21 @@ public class StandardDialog extends Dialog implements android.view.View.OnClickL
                 dismiss();
                 break;
             case R.id.iv_standard_dialog_edt_move:
-                int i = Integer.parseInt(mEtEdtNum.getText().toString());
+                int i = getCount();
                 // Decrement stops at 1; increment stops at the current stock.
                 if (i > 1) {
                     mEtEdtNum.setText(--i + "");
                 }
                 break;
             case R.id.iv_standard_dialog_edt_add:
-                int i2 = Integer.parseInt(mEtEdtNum.getText().toString());
+                int i2 = getCount();
                 if (i2 < stock) {
                     mEtEdtNum.setText(++i2 + "");
                 }
                 break;
             case R.id.tv_standard_dialog_add_cart:
                 // Checked again here because the quantity field also accepts typed input.
-                if (Integer.parseInt(getNum()) > stock) {
+                if (getCount() > stock) {
                     ToastUtils.showShortToast(context, "超出库存了");
                     return;
                 }
@@ -225,7 +235,7 @@ public class StandardDialog extends Dialog implements android.view.View.OnClickL
                 break;
 
             case R.id.tv_standard_dialog_buy_now:
-                if (Integer.parseInt(getNum()) > stock) {
+                if (getCount() > stock) {
                     ToastUtils.showShortToast(context, "超出库存了");
                     return;
                 }

@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cysarex.app.login.LoginActivity;
@@ -23,6 +25,7 @@ import com.cysarex.testing.Backend;
 import com.cysarex.testing.Screen;
 import com.cysarex.testing.Session;
 import com.cysarex.testing.Touch;
+import com.qiyukf.unicorn.api.ServiceActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,6 +37,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.URI;
+import java.util.Collections;
+import java.util.function.IntFunction;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
@@ -51,16 +58,7 @@ public class GoodsDetailActivityTest {
 
     @Test
     public void theDetailShowsTheProductItsDescriptionAndItsCommentsPageByPage() {
-        for (int i = 1; i <= 20; i++) {
-            Seed.Review review = new Seed.Review();
-            review.id = "R" + i;
-            review.shopKey = "G1001";
-            review.nickName = "买家" + i;
-            review.reviewContent = "第" + i + "条评价";
-            review.reviewTime = "2026-12-01 10:00:00";
-            review.proLevel = "4";
-            backend.server.state.reviews.add(review);
-        }
+        addReviews(20, i -> "");
         GoodsDetailActivity activity = open("G1001");
         assertTrue(Screen.text(activity).contains("下单即享回款"));
         ViewPager pictures = (ViewPager) ((ViewGroup) activity.findViewById(R.id.banner_goods_detail)).getChildAt(0);
@@ -83,6 +81,78 @@ public class GoodsDetailActivityTest {
         }
         comments.scrollToPosition(20);
         Backend.await(() -> Screen.text(activity).contains("商城会员\n2026-11-20 12:00:00\n补水效果很好"));
+    }
+
+    /** Adds n reviews of the goods G1001, the newest last; pictures gives each one's addresses. */
+    private void addReviews(int n, IntFunction<String> pictures) {
+        for (int i = 1; i <= n; i++) {
+            Seed.Review review = new Seed.Review();
+            review.id = "R" + i;
+            review.shopKey = "G1001";
+            review.nickName = "买家" + i;
+            review.reviewContent = "第" + i + "条评价";
+            review.reviewTime = "2026-12-01 10:00:00";
+            review.proLevel = "4";
+            review.url = pictures.apply(i);
+            backend.server.state.reviews.add(review);
+        }
+    }
+
+    /** Shows the comments page of the detail and waits for its first ten comments. */
+    private static RecyclerView comments(GoodsDetailActivity activity) {
+        activity.mVtViewpager.setCurrentItem(1, false);
+        ((TabLayout) activity.findViewById(R.id.tl_goods_detail_toolbar)).getTabAt(1).select();
+        RecyclerView comments = activity.findViewById(R.id.rv_goods_comments);
+        Backend.await(() -> comments.getAdapter().getItemCount() == 10);
+        return comments;
+    }
+
+    /** How many of the row's picture slots show a picture. */
+    private static int pictures(View row) {
+        int shown = 0;
+        for (int id : new int[]{R.id.iv_goods_comment_img1, R.id.iv_goods_comment_img2,
+                R.id.iv_goods_comment_img3, R.id.iv_goods_comment_img4, R.id.iv_goods_comment_img5}) {
+            shown += ((ImageView) row.findViewById(id)).getDrawable() != null ? 1 : 0;
+        }
+        return shown;
+    }
+
+    @Test
+    public void aCommentShowsAtMostFivePicturesAndACommentWithoutPicturesNone() {
+        String picture = System.getProperty("huikuan.server") + "/img/goods.png";
+        // The newest five reviews have six pictures each, the older five none.
+        addReviews(10, i -> i > 5 ? String.join(",", Collections.nCopies(6, picture)) : "");
+        RecyclerView comments = comments(open("G1001"));
+        Backend.await(() -> comments.getChildCount() > 0 && pictures(comments.getChildAt(0)) == 5);
+        // The user scrolls down to the end of the list.
+        while (comments.canScrollVertically(1)) {
+            comments.scrollBy(0, 100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(9, comments.getChildAdapterPosition(comments.getChildAt(comments.getChildCount() - 1)));
+        for (int i = 0; i < comments.getChildCount(); i++) {
+            if (comments.getChildAdapterPosition(comments.getChildAt(i)) >= 5) {
+                assertEquals(0, pictures(comments.getChildAt(i)));
+            }
+        }
+    }
+
+    @Test
+    public void aFailedLoadOfMoreCommentsEndsThePullAndALaterPullLoadsMore() throws Exception {
+        addReviews(20, i -> "");
+        GoodsDetailActivity activity = open("G1001");
+        RecyclerView comments = comments(activity);
+        View refresh = activity.findViewById(R.id.refresh_goods_comment);
+        comments.scrollToPosition(9);
+        ShadowLooper.idleMainLooper();
+        int port = URI.create(System.getProperty("huikuan.server")).getPort();
+        backend.server.stop();
+        Touch.pullUp(refresh);
+        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        backend.server.start(port);
+        Touch.pullUp(refresh);
+        Backend.await(() -> comments.getAdapter().getItemCount() > 10);
     }
 
     private static void tapTag(Dialog dialog, int position) {
@@ -134,5 +204,41 @@ public class GoodsDetailActivityTest {
         assertEquals(CartActivity.class.getName(), cart.getComponent().getClassName());
         CartActivity cartScreen = Robolectric.buildActivity(CartActivity.class, cart).setup().get();
         Backend.await(() -> Screen.text(cartScreen).contains("10片装"));
+    }
+
+    @Test
+    public void aClearedQuantityCountsAsNoneAndAFailedAddToCartIsShown() {
+        Session.logIn();
+        GoodsDetailActivity activity = open("G1001");
+        int lines = backend.server.state.cart.size();
+        activity.findViewById(R.id.tv_goods_detail_add_cart).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        tapTag(dialog, 0);
+        EditText num = dialog.findViewById(R.id.et_standard_dialog_edt_num);
+        num.setText("");
+        dialog.findViewById(R.id.iv_standard_dialog_edt_move).performClick();
+        assertEquals("", num.getText().toString());
+        dialog.findViewById(R.id.iv_standard_dialog_edt_add).performClick();
+        assertEquals("1", num.getText().toString());
+        num.setText("");
+        dialog.findViewById(R.id.tv_standard_dialog_add_cart).performClick();
+        Backend.await(() -> "数量有误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(lines, backend.server.state.cart.size());
+    }
+
+    @Test
+    public void customerServiceOpensBeforeTheDetailHasLoaded() {
+        Session.logIn();
+        GoodsDetailActivity activity;
+        // The server answers nothing while the test holds it.
+        synchronized (backend.server) {
+            activity = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent(
+                    RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("shopKey", "G1001")).setup().get();
+            activity.findViewById(R.id.tv_goods_detail_service).performClick();
+            assertEquals(null, activity.goodsInfo);
+        }
+        assertEquals(ServiceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Backend.await(() -> Screen.text(activity).contains("补水面膜\n￥59.00"));
     }
 }

@@ -22,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URI;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
@@ -112,5 +115,25 @@ public class GoodsListActivityTest {
         Touch.pullDown(activity.findViewById(R.id.refresh_goods_list));
         Backend.await(() -> Screen.text(activity).contains("收纳箱12\n￥30.00\n桌面收纳盒\n￥25.00"));
         assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedLoadIsShownAndEndsThePullSoThatALaterPullLoads() throws Exception {
+        GoodsListActivity activity = open(new Intent().putExtra("search", true));
+        RecyclerView list = activity.findViewById(R.id.rv_goods_list);
+        Backend.await(() -> list.getAdapter().getItemCount() == 4);
+        int port = URI.create(System.getProperty("huikuan.server")).getPort();
+        backend.server.stop();
+        Touch.pullDown(activity.findViewById(R.id.refresh_goods_list));
+        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        backend.server.start(port);
+        Seed.Goods box = new Seed.Goods();
+        box.shopKey = "B1";
+        box.productName = "收纳箱";
+        box.createTime = "2026-12-10";
+        backend.server.state.goods.add(box);
+        Touch.pullDown(activity.findViewById(R.id.refresh_goods_list));
+        Backend.await(() -> list.getAdapter().getItemCount() == 5);
     }
 }

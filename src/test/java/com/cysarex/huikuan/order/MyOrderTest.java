@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -36,6 +37,7 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -46,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
+import java.net.URI;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -141,7 +143,7 @@ public class MyOrderTest {
     }
 
     @Test
-    public void aCompletedLineIsEvaluatedWithPicturesUploadedFirstAndOnlyOnce() throws IOException {
+    public void aCompletedLineIsEvaluatedWithPicturesUploadedFirstAndOnlyOnce() throws Exception {
         MyOrderActivity orders = open(4);
         RecyclerView completed = tab(orders, 4);
         Backend.await(() -> Screen.text(orders).contains("202611010001-1"));
@@ -151,7 +153,8 @@ public class MyOrderTest {
         assertEquals("O11", intent.getStringExtra("orderKey"));
         assertEquals("D111", intent.getStringExtra("orderDetailKey"));
         assertEquals("G2001", intent.getStringExtra("shopKey"));
-        EvaluateActivity evaluate = screens.start(EvaluateActivity.class, intent);
+        // turned as soon as it opens: the form that the activity restores stays the only one
+        EvaluateActivity evaluate = Robolectric.buildActivity(EvaluateActivity.class, intent).setup().recreate().get();
         ((EditText) evaluate.findViewById(R.id.et_zone_add_content)).setText("坚果很新鲜");
         ((RatingBar) evaluate.findViewById(R.id.rat_evaluate_goods)).setRating(5);
         ((RatingBar) evaluate.findViewById(R.id.rat_evaluate_logistics)).setRating(4);
@@ -172,8 +175,27 @@ public class MyOrderTest {
         shadowOf(evaluate).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(2, photos.getChildCount());
 
+        // The connection drops once the picture is up, before the evaluation goes out: the server
+        // answers nothing while the test holds it, then only the upload's answer reaches the app.
+        int port = URI.create(System.getProperty("huikuan.server")).getPort();
+        synchronized (backend.server) {
+            evaluate.findViewById(R.id.tv_evaluate_goods).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(Looper.getMainLooper()).isIdle()) {
+            assertTrue(System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+        backend.server.stop();
+        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(evaluate.isFinishing());
+
+        // Sent again, the picture is uploaded once more and the evaluation carries it once.
+        backend.server.start(port);
         evaluate.findViewById(R.id.tv_evaluate_goods).performClick();
         Backend.await(evaluate::isFinishing);
+        assertEquals(1, backend.server.state.reviews.get(backend.server.state.reviews.size() - 1).url.split(",").length);
 
         // The same line can't be evaluated twice.
         row(completed, 0, R.id.tv_sub_order_goods_item_evaluate).performClick();

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.a.a.a.a.b_2;
 import com.a.a.a.a.e;
 import com.blankj.utilcode.utils.EmptyUtils;
+import com.bumptech.glide.Glide;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.api.GoodsCommentListInfo;
 import com.cysarex.huikuan.utils.ImageLoadHelper;
@@ -30,11 +31,16 @@ public class CommentListAdapter extends b_2<GoodsCommentListInfo.DataBean.Review
 
     @Override
     protected void a(e helper, GoodsCommentListInfo.DataBean.ReviewListBean item) {
+        // A reused row first drops the pictures of the review it showed before.
+        for (int id : imageViewIds) {
+            Glide.clear((ImageView) helper.d(id));
+        }
         if (EmptyUtils.isNotEmpty(item.url)) {
             // url holds several image addresses joined by ';', and single quotes are stripped
-            // before loading. For example, "'a.jpg';'b.jpg'" loads a.jpg, then b.jpg.
+            // before loading. For example, "'a.jpg';'b.jpg'" loads a.jpg, then b.jpg; addresses
+            // past the five slots are not shown.
             String[] split = item.url.split(";");
-            for (int i = 0; i < split.length; i++) {
+            for (int i = 0; i < split.length && i < imageViewIds.size(); i++) {
                 String url = split[i];
                 ImageLoadHelper.load(b, url.replace("'", ""))
                         .into(((ImageView) helper.d(imageViewIds.get(i))));

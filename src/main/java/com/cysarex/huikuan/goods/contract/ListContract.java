@@ -5,7 +5,7 @@ import com.cysarex.huikuan.api.GoodsListInfo;
 
 public class ListContract {
     /**
-     * Declares no error method; this view only ever gets loaded list data.
+     * Gets either loaded list data or the error of a failed load.
      */
     public interface ListView extends ContextHolder {
         /**
@@ -13,5 +13,9 @@ public class ListContract {
          */
         void showGoodsList(GoodsListInfo.DataBean data);
 
+        /**
+         * 显示错误消息
+         */
+        void showError(String msg);
     }
 }

@@ -21,9 +21,10 @@ class AddCartCallback extends ResultCallback<ResponseInfo> {
     }
 
     /**
-     * A failed add-to-cart makes no view call.
+     * A failed add-to-cart shows the error.
      */
     @Override
     public void onError(String error) {
+        presenter.getView().showError(error);
     }
 }

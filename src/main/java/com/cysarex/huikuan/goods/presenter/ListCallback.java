@@ -24,5 +24,6 @@ class ListCallback extends ResultCallback<GoodsListInfo.DataBean> {
 
     @Override
     public void onError(String error) {
+        presenter.getView().showError(error);
     }
 }
