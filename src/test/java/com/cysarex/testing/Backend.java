@@ -8,7 +8,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -56,6 +58,11 @@ public class Backend extends ExternalResource {
     protected void after() {
         BackendServer.LOG.removeHandler(logHandler);
         server.stop();
+    }
+
+    /** Starts the stopped server again, on the port the app was given. */
+    public void restart() throws IOException {
+        server.start(URI.create(System.getProperty("huikuan.server")).getPort());
     }
 
     /** The last line the server logged that starts with the prefix, or null. */

@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
 import java.util.Collections;
 import java.util.function.IntFunction;
 
@@ -145,12 +144,11 @@ public class GoodsDetailActivityTest {
         View refresh = activity.findViewById(R.id.refresh_goods_comment);
         comments.scrollToPosition(9);
         ShadowLooper.idleMainLooper();
-        int port = URI.create(System.getProperty("huikuan.server")).getPort();
         backend.server.stop();
         Touch.pullUp(refresh);
         Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
 
-        backend.server.start(port);
+        backend.restart();
         Touch.pullUp(refresh);
         Backend.await(() -> comments.getAdapter().getItemCount() > 10);
     }

@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
@@ -122,12 +121,11 @@ public class GoodsListActivityTest {
         GoodsListActivity activity = open(new Intent().putExtra("search", true));
         RecyclerView list = activity.findViewById(R.id.rv_goods_list);
         Backend.await(() -> list.getAdapter().getItemCount() == 4);
-        int port = URI.create(System.getProperty("huikuan.server")).getPort();
         backend.server.stop();
         Touch.pullDown(activity.findViewById(R.id.refresh_goods_list));
         Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
 
-        backend.server.start(port);
+        backend.restart();
         Seed.Goods box = new Seed.Goods();
         box.shopKey = "B1";
         box.productName = "收纳箱";

@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.URI;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -177,7 +176,6 @@ public class MyOrderTest {
 
         // The connection drops once the picture is up, before the evaluation goes out: the server
         // answers nothing while the test holds it, then only the upload's answer reaches the app.
-        int port = URI.create(System.getProperty("huikuan.server")).getPort();
         synchronized (backend.server) {
             evaluate.findViewById(R.id.tv_evaluate_goods).performClick();
             ShadowLooper.idleMainLooper();
@@ -192,7 +190,7 @@ public class MyOrderTest {
         assertFalse(evaluate.isFinishing());
 
         // Sent again, the picture is uploaded once more and the evaluation carries it once.
-        backend.server.start(port);
+        backend.restart();
         evaluate.findViewById(R.id.tv_evaluate_goods).performClick();
         Backend.await(evaluate::isFinishing);
         assertEquals(1, backend.server.state.reviews.get(backend.server.state.reviews.size() - 1).url.split(",").length);

@@ -90,7 +90,11 @@ public class OpenStoreActivityTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static void typeForm(OpenStoreSaveActivity form) {
+    /** Picks the store type, category and bank and types the text fields; the caller picks the regions. */
+    private static void fillForm(OpenStoreSaveActivity form) {
+        pick(form, R.id.fl_save_store_type, 1);
+        pick(form, R.id.fl_save_store_category, 2);
+        pick(form, R.id.fl_withdraw_deposit_bank, 2);
         type(form, R.id.edt_save_store_name, "好味小馆");
         type(form, R.id.edt_save_store_contacts, "王五");
         type(form, R.id.edt_save_store_mobile, "13900000007");
@@ -154,16 +158,13 @@ public class OpenStoreActivityTest {
         assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
         pick(form, R.id.fl_save_store_city, 1);
         pick(form, R.id.fl_save_store_districts, 0);
-        pick(form, R.id.fl_save_store_type, 1);
-        pick(form, R.id.fl_save_store_category, 2);
-        pick(form, R.id.fl_withdraw_deposit_bank, 2);
         pick(form, R.id.fl_withdraw_deposit_province, 0);
         pick(form, R.id.fl_withdraw_deposit_city, 0);
         pick(form, R.id.fl_withdraw_deposit_province, 1);
         assertFalse(Screen.text(form).contains("深圳市"));
         pick(form, R.id.fl_withdraw_deposit_city, 0);
         assertTrue(Screen.text(form), Screen.text(form).contains("广东省"));
-        typeForm(form);
+        fillForm(form);
         form.findViewById(R.id.tv_save_store_submit).performClick();
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
 
@@ -194,12 +195,9 @@ public class OpenStoreActivityTest {
         pick(form, R.id.fl_save_store_provinces, 0);
         pick(form, R.id.fl_save_store_city, 1);
         pick(form, R.id.fl_save_store_districts, 0);
-        pick(form, R.id.fl_save_store_type, 1);
-        pick(form, R.id.fl_save_store_category, 2);
-        pick(form, R.id.fl_withdraw_deposit_bank, 2);
         pick(form, R.id.fl_withdraw_deposit_province, 1);
         pick(form, R.id.fl_withdraw_deposit_city, 0);
-        typeForm(form);
+        fillForm(form);
         try (FileOutputStream out = new FileOutputStream(new File(form.getFilesDir(), "licence.png"))) {
             out.write("no picture".getBytes());
         }

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.URI;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
@@ -53,7 +52,7 @@ public class ShopWalletTest {
         ShadowToast.reset();
         Touch.pullUp(refresh);
         Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        backend.server.start(URI.create(System.getProperty("huikuan.server")).getPort());
+        backend.restart();
     }
 
     private static void awaitToast(String text) {

@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.URI;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
@@ -56,7 +55,7 @@ public class UserInfoActivityTest {
         modify.findViewById(R.id.tv_edit_user_info_submit).performClick();
         Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertFalse(modify.isFinishing());
-        backend.server.start(URI.create(System.getProperty("huikuan.server")).getPort());
+        backend.restart();
         modify.findViewById(R.id.tv_edit_user_info_submit).performClick();
         Backend.await(modify::isFinishing);
         assertEquals(102, shadowOf(modify).getResultCode());
