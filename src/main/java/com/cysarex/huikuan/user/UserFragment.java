@@ -30,6 +30,8 @@ import com.cysarex.util.PrefsUtils;
 import com.cysarex.mvp.BaseFragment;
 import com.cysarex.mvp.ContextHolder;
 
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -304,9 +306,9 @@ public class UserFragment extends BaseFragment<PersonCenterPresenter> implements
         // Without an image URL the launcher icon is loaded instead, through the same
         // transformation.
         if (EmptyUtils.isNotEmpty(data.imgurl)) {
-            ImageLoadHelper.load(activity, data.imgurl).bitmapTransform(new b.a.a.a.a_2(activity)).into(ivUserIcon);
+            ImageLoadHelper.load(activity, data.imgurl).bitmapTransform(new CropCircleTransformation(Glide.get(activity).getBitmapPool())).into(ivUserIcon);
         } else {
-            Glide.with(activity).load(R.mipmap.ic_launcher).bitmapTransform(new b.a.a.a.a_2(activity)).into(ivUserIcon);
+            Glide.with(activity).load(R.mipmap.ic_launcher).bitmapTransform(new CropCircleTransformation(Glide.get(activity).getBitmapPool())).into(ivUserIcon);
         }
         // These cached fields are rewritten on every load. The + "" turns a null name into the
         // text "null" rather than passing null.
@@ -357,7 +359,7 @@ public class UserFragment extends BaseFragment<PersonCenterPresenter> implements
         mTvGrade.setVisibility(View.GONE);
         ivSettings.setVisibility(View.GONE);
         // Loading an empty path replaces the previous avatar.
-        ImageLoadHelper.load(activity, "").bitmapTransform(new b.a.a.a.a_2(activity)).into(ivUserIcon);
+        ImageLoadHelper.load(activity, "").bitmapTransform(new CropCircleTransformation(Glide.get(activity).getBitmapPool())).into(ivUserIcon);
         tvUserName.setText("");
         mTvGrade.setText("");
         tvWallet.setText(PriceFormatUtils.formatPrice(0d) + "\n钱包账户");
