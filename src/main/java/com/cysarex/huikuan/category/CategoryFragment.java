@@ -90,8 +90,8 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
     mRecyclerCategory.setLayoutManager(new LinearLayoutManager(hostActivity(), LinearLayoutManager.VERTICAL, false));
     categoryAdapter = new CategoryAdapter(categories, this);
     mRecyclerCategory.setAdapter(categoryAdapter);
-    mRecyclerCategory.addItemDecoration(new com.e.a.h.a_2(hostActivity()).a(Color.TRANSPARENT)
-            .c(R.dimen.dp_1).b());
+    mRecyclerCategory.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(hostActivity()).color(Color.TRANSPARENT)
+            .sizeResId(R.dimen.dp_1).build());
 
     mRecyclerCategoryDetail.setLayoutManager(new GridLayoutManager(hostActivity(), 2));
     detailAdapter = new CategoryDetailAdapter(subCategories);

@@ -90,10 +90,10 @@ public class DrawRecordActivity extends BaseActivity<DrawRecordPresenter> implem
         // a list that is already attached.
         adapter = new DrawRecordAdapter(records);
         mRvDrawRecord.setAdapter(adapter);
-        mRvDrawRecord.addItemDecoration(new com.e.a.h.a_2(context)
-                .c(R.dimen.dp_1)
-                .a(Color.parseColor("#00000000"))
-                .b());
+        mRvDrawRecord.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context)
+                .sizeResId(R.dimen.dp_1)
+                .color(Color.parseColor("#00000000"))
+                .build());
         //请求数据
         presenter.loadDrawRecords(page);
 

@@ -57,10 +57,10 @@ public class DrawStoreListActivity extends BaseActivity implements
     mRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     adapter = new DrawStoreRecordAdapter(stores);
     mRv.setAdapter(adapter);
-    mRv.addItemDecoration(new com.e.a.h.a_2(this)
-        .c(R.dimen.dp_1)
-        .a(Color.parseColor("#00000000"))
-        .b());
+    mRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+        .sizeResId(R.dimen.dp_1)
+        .color(Color.parseColor("#00000000"))
+        .build());
     loadStoreList();
     mRefresh.setOnRefreshListener(new DrawStoreListRefreshListener(this));
 
