@@ -1,6 +1,6 @@
 package com.cysarex.huikuan.api;
 
-import com.a.a.a.a.b.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class HomeDataInfo extends ResponseInfo {
          * getItemType returns type as is, so the constants below are the only type values that
          * have a name here; any other int passes through unchanged.
          */
-        public static class ModuleListBean implements a_2 {
+        public static class ModuleListBean implements MultiItemEntity {
 
             /**
              * The numbers skip 1, 5, 14, 15 and 17 to 19; only the listed values have names.

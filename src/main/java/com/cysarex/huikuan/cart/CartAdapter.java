@@ -17,7 +17,7 @@ import java.util.List;
  * Row adapter for cart products. It owns the quantity, delete and selection logic and reports
  * totals through CartAdapterCallback.
  */
-class CartAdapter extends com.a.a.a.a.b_2<CartListInfo.DataBean.ProductsBean, com.a.a.a.a.e> {
+class CartAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<CartListInfo.DataBean.ProductsBean, com.chad.library.adapter.base.BaseViewHolder> {
 
     private OrderHttp orderHttp = new OrderHttp();
     private CartAdapterCallback callback;
@@ -31,32 +31,32 @@ class CartAdapter extends com.a.a.a.a.b_2<CartListInfo.DataBean.ProductsBean, co
     }
 
     @Override
-    protected void a(com.a.a.a.a.e helper, final CartListInfo.DataBean.ProductsBean item) {
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, final CartListInfo.DataBean.ProductsBean item) {
         // Null listener, then state, then the new listener. This order keeps a recycled row's old
         // CartCheckListener from writing into another item.
-        helper.a(R.id.cb_cart_list_item, (CompoundButton.OnCheckedChangeListener) null);
-        helper.c(R.id.cb_cart_list_item, item.isSelected);
-        helper.a(R.id.cb_cart_list_item, new CartCheckListener(this, item));
-        helper.a(R.id.tv_cart_list_item_edt_num, "" + item.num)
-                .a(R.id.tv_cart_list_item_money, PriceFormatUtils.formatPrice(item.salePrice));
+        helper.setOnCheckedChangeListener(R.id.cb_cart_list_item, (CompoundButton.OnCheckedChangeListener) null);
+        helper.setChecked(R.id.cb_cart_list_item, item.isSelected);
+        helper.setOnCheckedChangeListener(R.id.cb_cart_list_item, new CartCheckListener(this, item));
+        helper.setText(R.id.tv_cart_list_item_edt_num, "" + item.num)
+                .setText(R.id.tv_cart_list_item_money, PriceFormatUtils.formatPrice(item.salePrice));
 
         // Fresh listeners are created on each bind so they capture this item and holder.
-        helper.d(R.id.tv_cart_list_item_edt_add).setOnClickListener(new CartAddClickListener(this, item, helper));
-        helper.d(R.id.tv_cart_list_item_edt_dec).setOnClickListener(new CartDecClickListener(this, item, helper));
-        helper.d(R.id.iv_cart_list_item_pic).setOnClickListener(new CartPicClickListener(this, item));
-        helper.d(R.id.tv_cart_list_item_name).setOnClickListener(new CartNameClickListener(this, item));
+        helper.getView(R.id.tv_cart_list_item_edt_add).setOnClickListener(new CartAddClickListener(this, item, helper));
+        helper.getView(R.id.tv_cart_list_item_edt_dec).setOnClickListener(new CartDecClickListener(this, item, helper));
+        helper.getView(R.id.iv_cart_list_item_pic).setOnClickListener(new CartPicClickListener(this, item));
+        helper.getView(R.id.tv_cart_list_item_name).setOnClickListener(new CartNameClickListener(this, item));
 
-        ImageLoadHelper.load(b, item.picUrl).into((ImageView) helper.d(R.id.iv_cart_list_item_pic));
-        helper.a(R.id.tv_cart_list_item_name, item.productName)
-                .a(R.id.tv_cart_list_item_size, item.shopSize);
+        ImageLoadHelper.load(mContext, item.picUrl).into((ImageView) helper.getView(R.id.iv_cart_list_item_pic));
+        helper.setText(R.id.tv_cart_list_item_name, item.productName)
+                .setText(R.id.tv_cart_list_item_size, item.shopSize);
     }
 
     /**
      * Sends the new count keyed by curKey. item.num is not changed here.
      */
-    final void modifyCartNum(com.a.a.a.a.e helper, CartListInfo.DataBean.ProductsBean item, String num, boolean add) {
-        String ticket = (String) PrefsUtils.get(b, "ticket", "");
-        orderHttp.modifyCartNUm(b, ticket, item.curKey, num,
+    final void modifyCartNum(com.chad.library.adapter.base.BaseViewHolder helper, CartListInfo.DataBean.ProductsBean item, String num, boolean add) {
+        String ticket = (String) PrefsUtils.get(mContext, "ticket", "");
+        orderHttp.modifyCartNUm(mContext, ticket, item.curKey, num,
                 new CartNumUpdateCallback(this, item, add, helper));
     }
 
@@ -64,7 +64,7 @@ class CartAdapter extends com.a.a.a.a.b_2<CartListInfo.DataBean.ProductsBean, co
      * Sets the flag on every item, then recomputes totals in one pass.
      */
     public void selectAll(boolean select) {
-        for (CartListInfo.DataBean.ProductsBean products : e) {
+        for (CartListInfo.DataBean.ProductsBean products : mData) {
             products.isSelected = select;
         }
         notifyDataSetChanged();
@@ -77,15 +77,15 @@ class CartAdapter extends com.a.a.a.a.b_2<CartListInfo.DataBean.ProductsBean, co
      */
     public void deleteSelected() {
         String idstr = "";
-        String ticket = (String) PrefsUtils.get(b, "ticket", "");
+        String ticket = (String) PrefsUtils.get(mContext, "ticket", "");
         List<CartListInfo.DataBean.ProductsBean> originList = new ArrayList<>();
-        for (CartListInfo.DataBean.ProductsBean item : e) {
+        for (CartListInfo.DataBean.ProductsBean item : mData) {
             if (item.isSelected) {
                 idstr += item.curKey + ",";
                 originList.add(item);
             }
         }
-        orderHttp.deleteMyCart(b, ticket, idstr, new DeleteCartCallback(this, originList));
+        orderHttp.deleteMyCart(mContext, ticket, idstr, new DeleteCartCallback(this, originList));
     }
 
     /**
@@ -96,7 +96,7 @@ class CartAdapter extends com.a.a.a.a.b_2<CartListInfo.DataBean.ProductsBean, co
         double price = 0;
         int num = 0;
         boolean all = true;
-        for (CartListInfo.DataBean.ProductsBean products : e) {
+        for (CartListInfo.DataBean.ProductsBean products : mData) {
             if (products.isSelected) {
                 price += products.salePrice * products.num;
                 num += products.num;
@@ -114,7 +114,7 @@ class CartAdapter extends com.a.a.a.a.b_2<CartListInfo.DataBean.ProductsBean, co
             boolean enable = (num != 0);
             callback.updateBottomBar(total, pay, enable);
             // The bar hides only when the list is empty, not when nothing is selected.
-            callback.setBottomHidden(e.size() == 0);
+            callback.setBottomHidden(mData.size() == 0);
         }
     }
 
@@ -123,7 +123,7 @@ class CartAdapter extends com.a.a.a.a.b_2<CartListInfo.DataBean.ProductsBean, co
      */
     public String getSelectedIds() {
         String ids = "";
-        for (CartListInfo.DataBean.ProductsBean products : e) {
+        for (CartListInfo.DataBean.ProductsBean products : mData) {
             ids = products.isSelected ? ids + "," + products.curKey : ids;
         }
         return ids.length() == 0 ? "" : ids.substring(1);

@@ -10,9 +10,9 @@ import com.cysarex.huikuan.api.CartListInfo;
 class CartAddClickListener implements View.OnClickListener {
     final CartAdapter adapter;
     final CartListInfo.DataBean.ProductsBean bean;
-    final com.a.a.a.a.e holder;
+    final com.chad.library.adapter.base.BaseViewHolder holder;
 
-    CartAddClickListener(CartAdapter adapter, CartListInfo.DataBean.ProductsBean item, com.a.a.a.a.e helper) {
+    CartAddClickListener(CartAdapter adapter, CartListInfo.DataBean.ProductsBean item, com.chad.library.adapter.base.BaseViewHolder helper) {
         this.adapter = adapter;
         this.bean = item;
         this.holder = helper;

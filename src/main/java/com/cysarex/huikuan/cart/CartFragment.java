@@ -90,7 +90,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
 
         // Inflated with a null parent, so the view carries no container layout params.
         emptyView = View.inflate(activity, R.layout.empty_cart, null);
-        adapter.d(emptyView);
+        adapter.setEmptyView(emptyView);
         mRefreshCart.setOnRefreshListener(new CartRefreshListener(this));
         presenter.loadCartList();
     }

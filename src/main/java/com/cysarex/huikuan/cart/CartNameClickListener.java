@@ -21,8 +21,8 @@ class CartNameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only shopKey is passed. The detail screen receives nothing else about this cart row.
-        adapter.b.startActivity(
-                new Intent(adapter.b, GoodsDetailActivity.class)
+        adapter.mContext.startActivity(
+                new Intent(adapter.mContext, GoodsDetailActivity.class)
                         .putExtra("shopKey", bean.shopKey));
     }
 }

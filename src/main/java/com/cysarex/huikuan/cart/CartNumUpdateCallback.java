@@ -15,9 +15,9 @@ class CartNumUpdateCallback extends ResultCallback<ResponseInfo> {
     final CartAdapter cartFragment;
     final CartListInfo.DataBean.ProductsBean product;
     final boolean increase;
-    final com.a.a.a.a.e adapterHelper;
+    final com.chad.library.adapter.base.BaseViewHolder adapterHelper;
 
-    CartNumUpdateCallback(CartAdapter cf, CartListInfo.DataBean.ProductsBean pb, boolean add, com.a.a.a.a.e ah) {
+    CartNumUpdateCallback(CartAdapter cf, CartListInfo.DataBean.ProductsBean pb, boolean add, com.chad.library.adapter.base.BaseViewHolder ah) {
         cartFragment = cf;
         product = pb;
         increase = add;
@@ -28,13 +28,13 @@ class CartNumUpdateCallback extends ResultCallback<ResponseInfo> {
     public void onResult(ResponseInfo result) {
         // Steps the count by exactly one, e.g. 3 becomes 4 when increasing or 2 otherwise.
         product.num = increase ? ++product.num : --product.num;
-        adapterHelper.a(R.id.tv_cart_list_item_edt_num, product.num + "");
+        adapterHelper.setText(R.id.tv_cart_list_item_edt_num, product.num + "");
         // Runs after the new count is stored so the summary uses it.
         cartFragment.refreshSummary();
     }
 
     @Override
     public void onError(String error) {
-        Toast.makeText(cartFragment.b, error, Toast.LENGTH_SHORT).show();
+        Toast.makeText(cartFragment.mContext, error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -22,8 +22,8 @@ class CartPicClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Started from the adapter's own field rather than a fragment, so no activity result
         // returns here.
-        adapter.b.startActivity(
-                new Intent(adapter.b, GoodsDetailActivity.class)
+        adapter.mContext.startActivity(
+                new Intent(adapter.mContext, GoodsDetailActivity.class)
                         .putExtra("shopKey", bean.shopKey));
     }
 }

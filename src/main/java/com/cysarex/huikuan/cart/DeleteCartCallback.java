@@ -24,7 +24,7 @@ class DeleteCartCallback extends ResultCallback<ResponseInfo> {
     @Override
     public void onResult(ResponseInfo result) {
         for (Object product : deletedProducts) {
-            cartFragment.e.remove(product);
+            cartFragment.mData.remove(product);
             cartFragment.notifyDataSetChanged();
         }
         cartFragment.refreshSummary();

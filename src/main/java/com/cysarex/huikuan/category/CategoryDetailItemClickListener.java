@@ -7,7 +7,7 @@ import android.view.View;
 import com.cysarex.huikuan.goods.GoodsDetailActivity;
 import com.cysarex.huikuan.goods.GoodsListActivity;
 
-class CategoryDetailItemClickListener extends com.a.a.a.a.c.b_2 {
+class CategoryDetailItemClickListener extends com.chad.library.adapter.base.listener.OnItemClickListener {
 
   final CategoryFragment fragment;
 
@@ -16,7 +16,7 @@ class CategoryDetailItemClickListener extends com.a.a.a.a.c.b_2 {
   }
 
   @Override
-  public void e(com.a.a.a.a.b_2 adapter, View view, int position) {
+  public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
     // Position indexes fragment.subCategories, the list the detail adapter shows. A null shopKey
     // counts as empty too.
     if (TextUtils.isEmpty(fragment.subCategories.get(position).shopKey)) {

@@ -3,7 +3,7 @@ package com.cysarex.huikuan.goods;
 import android.content.Intent;
 import android.view.View;
 
-class GoodsListItemClickListener extends com.a.a.a.a.c.b_2 {
+class GoodsListItemClickListener extends com.chad.library.adapter.base.listener.OnItemClickListener {
     final GoodsListActivity activity;
 
     GoodsListItemClickListener(GoodsListActivity goodsListActivity) {
@@ -11,7 +11,7 @@ class GoodsListItemClickListener extends com.a.a.a.a.c.b_2 {
     }
 
     @Override
-    public void e(com.a.a.a.a.b_2 adapter, View view, int position) {
+    public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // position indexes activity.goodsList, so that list must match the adapter's rows.
         activity.startActivity(
                 new Intent(activity, GoodsDetailActivity.class)

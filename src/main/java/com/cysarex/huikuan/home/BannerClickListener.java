@@ -18,6 +18,6 @@ class BannerClickListener implements OnBannerClickListener {
         // Subtracts 1 from position, so position 1 maps to navlist entry 0, the same list that
         // feeds the banner images.
         HomeDataInfo.DataBean.ModuleListBean.NavlistBean path = module.navlist.get(position - 1);
-        HomeNavigator.navigate(adapter.b, path);
+        HomeNavigator.navigate(adapter.mContext, path);
     }
 }

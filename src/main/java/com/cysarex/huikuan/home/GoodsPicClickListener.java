@@ -19,7 +19,7 @@ class GoodsPicClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens GoodsDetailActivity for this item, passing its shopkey under the extra key
         // "shopKey".
-        adapter.b.startActivity(new Intent(adapter.b, GoodsDetailActivity.class)
+        adapter.mContext.startActivity(new Intent(adapter.mContext, GoodsDetailActivity.class)
                 .putExtra("shopKey", item.shopkey));
     }
 }

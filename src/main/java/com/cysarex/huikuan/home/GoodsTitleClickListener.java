@@ -19,7 +19,7 @@ class GoodsTitleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Same target as GoodsPicClickListener, so title and picture taps open the same detail
         // screen.
-        adapter.b.startActivity(new Intent(adapter.b, GoodsDetailActivity.class)
+        adapter.mContext.startActivity(new Intent(adapter.mContext, GoodsDetailActivity.class)
                 .putExtra("shopKey", item.shopkey));
     }
 }

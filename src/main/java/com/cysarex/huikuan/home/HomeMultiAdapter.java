@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.a.a.a_2;
-import com.a.a.a.a.e;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.huikuan.AddressManager;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.api.HomeDataInfo;
@@ -28,7 +28,7 @@ import java.util.List;
  * 首页多布局适配器
  */
 
-public class HomeMultiAdapter extends a_2<HomeDataInfo.DataBean.ModuleListBean, e> {
+public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<HomeDataInfo.DataBean.ModuleListBean, BaseViewHolder> {
     private boolean refreshing = false;
 
     /**
@@ -37,19 +37,19 @@ public class HomeMultiAdapter extends a_2<HomeDataInfo.DataBean.ModuleListBean, 
      */
     public HomeMultiAdapter(List<HomeDataInfo.DataBean.ModuleListBean> data) {
         super(data);
-        b(9, R.layout.item_home_banner); // 轮播
-        b(8, R.layout.item_home_navigation); // 横向导航
-        b(3, R.layout.item_home_goods); // 商品
-        b(4, R.layout.item_home_goods);
-        b(2, R.layout.item_home_title); // 标题
-        b(7, R.layout.item_home_txtnav); // 文字导航
-        b(6, R.layout.item_home_space); // 间距
-        b(10, R.layout.item_home_space);
-        b(11, R.layout.item_home_space);
-        b(12, R.layout.item_home_space);
-        b(13, R.layout.item_home_window); // 橱窗
-        b(16, R.layout.item_home_notice);
-        b(20, R.layout.item_home_performance);
+        addItemType(9, R.layout.item_home_banner); // 轮播
+        addItemType(8, R.layout.item_home_navigation); // 横向导航
+        addItemType(3, R.layout.item_home_goods); // 商品
+        addItemType(4, R.layout.item_home_goods);
+        addItemType(2, R.layout.item_home_title); // 标题
+        addItemType(7, R.layout.item_home_txtnav); // 文字导航
+        addItemType(6, R.layout.item_home_space); // 间距
+        addItemType(10, R.layout.item_home_space);
+        addItemType(11, R.layout.item_home_space);
+        addItemType(12, R.layout.item_home_space);
+        addItemType(13, R.layout.item_home_window); // 橱窗
+        addItemType(16, R.layout.item_home_notice);
+        addItemType(20, R.layout.item_home_performance);
     }
 
     public void setRefreshing(boolean refreshing) {
@@ -58,79 +58,79 @@ public class HomeMultiAdapter extends a_2<HomeDataInfo.DataBean.ModuleListBean, 
     }
 
     @Override
-    protected void a(e helper, HomeDataInfo.DataBean.ModuleListBean item) {
+    protected void convert(BaseViewHolder helper, HomeDataInfo.DataBean.ModuleListBean item) {
         switch (item.getItemType()) {
             case 2:
                 // A direction of "center" selects the centered title, and an empty or null
                 // direction selects the left one. Any other value passes false to both.
-                helper.b(R.id.tv_item_home_title, TextUtils.equals("center", item.direction));
-                helper.b(R.id.tv_item_home_title_left, TextUtils.isEmpty(item.direction));
-                helper.a(R.id.tv_item_home_title, item.title);
-                helper.a(R.id.tv_item_home_title_left, item.title);
+                helper.setVisible(R.id.tv_item_home_title, TextUtils.equals("center", item.direction));
+                helper.setVisible(R.id.tv_item_home_title_left, TextUtils.isEmpty(item.direction));
+                helper.setText(R.id.tv_item_home_title, item.title);
+                helper.setText(R.id.tv_item_home_title_left, item.title);
                 break;
 
             case 3:
-                RecyclerView rvNavigation = helper.d(R.id.rv_home_item_goods);
+                RecyclerView rvNavigation = helper.getView(R.id.rv_home_item_goods);
                 // Setup runs only while the inner list has no adapter, so rebinding the same view
                 // does not repeat it; the adapter shows this module's goods on every bind.
                 if (rvNavigation.getAdapter() == null) {
-                    rvNavigation.setLayoutManager(new GridLayoutManager(b, 2));
-                    rvNavigation.addItemDecoration(new GridSpacingDecoration(b, R.drawable.transparent_divider_8dp));
+                    rvNavigation.setLayoutManager(new GridLayoutManager(mContext, 2));
+                    rvNavigation.addItemDecoration(new GridSpacingDecoration(mContext, R.drawable.transparent_divider_8dp));
                 }
                 rvNavigation.setAdapter(new HomeGoodsAdapter(item.goodslist));
                 break;
 
             case 8:
                 // 导航
-                RecyclerView rv = helper.d(R.id.rv_home_item_navigation);
+                RecyclerView rv = helper.getView(R.id.rv_home_item_navigation);
                 // A new layout manager and NavAdapter are built on every bind.
-                rv.setLayoutManager(new LinearLayoutManager(b, LinearLayoutManager.HORIZONTAL, false));
+                rv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                 NavAdapter nav = new NavAdapter(item.navlist);
                 rv.setAdapter(nav);
                 break;
 
             case 4:
-                RecyclerView rv1 = helper.d(R.id.rv_home_item_goods);
+                RecyclerView rv1 = helper.getView(R.id.rv_home_item_goods);
                 if (rv1.getAdapter() == null) {
-                    rv1.setLayoutManager(new GridLayoutManager(b, 2));
-                    rv1.addItemDecoration(new GridSpacingDecoration(b, R.drawable.transparent_divider_8dp));
+                    rv1.setLayoutManager(new GridLayoutManager(mContext, 2));
+                    rv1.addItemDecoration(new GridSpacingDecoration(mContext, R.drawable.transparent_divider_8dp));
                 }
                 rv1.setAdapter(new HomeGoodsAdapter(item.goodslist));
                 break;
 
             case 13:
                 // 橱窗
-                helper.b(R.id.ll_item_home_window_0, item.layout == 0);
-                helper.b(R.id.ll_item_home_window_1, item.layout == 1);
+                helper.setVisible(R.id.ll_item_home_window_0, item.layout == 0);
+                helper.setVisible(R.id.ll_item_home_window_1, item.layout == 1);
                 // A null or empty navlist loads nothing. At most the first three entries are used.
                 if (item.navlist == null || item.navlist.size() <= 0) {
                 } else {
-                    ImageLoadHelper.load(b, item.navlist.get(0).pic)
-                            .into((ImageView) helper.d(item.layout == 0 ? R.id.iv_item_window_0_img1 : R.id.iv_item_window_1_img1));
+                    ImageLoadHelper.load(mContext, item.navlist.get(0).pic)
+                            .into((ImageView) helper.getView(item.layout == 0 ? R.id.iv_item_window_0_img1 : R.id.iv_item_window_1_img1));
                     // Listeners go on the images of both layouts, while each picture loads only
                     // into the selected layout.
-                    helper.d(R.id.iv_item_window_0_img1).setOnClickListener(new WindowClickListener(b, item.navlist.get(0)));
-                    helper.d(R.id.iv_item_window_1_img1).setOnClickListener(new WindowClickListener(b, item.navlist.get(0)));
+                    helper.getView(R.id.iv_item_window_0_img1).setOnClickListener(new WindowClickListener(mContext, item.navlist.get(0)));
+                    helper.getView(R.id.iv_item_window_1_img1).setOnClickListener(new WindowClickListener(mContext, item.navlist.get(0)));
 
                     if (item.navlist.size() > 1) {
-                        ImageLoadHelper.load(b, item.navlist.get(1).pic)
-                                .into((ImageView) helper.d(item.layout == 0 ? R.id.iv_item_window_0_img2 : R.id.iv_item_window_1_img2));
-                        helper.d(R.id.iv_item_window_0_img2).setOnClickListener(new WindowClickListener(b, item.navlist.get(1)));
-                        helper.d(R.id.iv_item_window_1_img2).setOnClickListener(new WindowClickListener(b, item.navlist.get(1)));
+                        ImageLoadHelper.load(mContext, item.navlist.get(1).pic)
+                                .into((ImageView) helper.getView(item.layout == 0 ? R.id.iv_item_window_0_img2 : R.id.iv_item_window_1_img2));
+                        helper.getView(R.id.iv_item_window_0_img2).setOnClickListener(new WindowClickListener(mContext, item.navlist.get(1)));
+                        helper.getView(R.id.iv_item_window_1_img2).setOnClickListener(new WindowClickListener(mContext, item.navlist.get(1)));
                     }
 
                     if (item.navlist.size() > 2) {
-                        ImageLoadHelper.load(b, item.navlist.get(2).pic)
-                                .into((ImageView) helper.d(item.layout == 0 ? R.id.iv_item_window_0_img3 : R.id.iv_item_window_1_img3));
-                        helper.d(R.id.iv_item_window_0_img3).setOnClickListener(new WindowClickListener(b, item.navlist.get(2)));
-                        helper.d(R.id.iv_item_window_1_img3).setOnClickListener(new WindowClickListener(b, item.navlist.get(2)));
+                        ImageLoadHelper.load(mContext, item.navlist.get(2).pic)
+                                .into((ImageView) helper.getView(item.layout == 0 ? R.id.iv_item_window_0_img3 : R.id.iv_item_window_1_img3));
+                        helper.getView(R.id.iv_item_window_0_img3).setOnClickListener(new WindowClickListener(mContext, item.navlist.get(2)));
+                        helper.getView(R.id.iv_item_window_1_img3).setOnClickListener(new WindowClickListener(mContext, item.navlist.get(2)));
                     }
                 }
                 break;
 
             case 9:
                 // 轮播图
-                Banner mBanner = helper.d(R.id.banner_home);
+                Banner mBanner = helper.getView(R.id.banner_home);
                 // BannerImageLoader expects every image entry to be a NavlistBean, which navlist
                 // supplies.
                 mBanner.setImageLoader(new BannerImageLoader())
@@ -142,7 +142,7 @@ public class HomeMultiAdapter extends a_2<HomeDataInfo.DataBean.ModuleListBean, 
 
             case 7:
                 // 文字导航
-                helper.a(R.id.tv_home_item_txtnav, item.title);
+                helper.setText(R.id.tv_home_item_txtnav, item.title);
                 break;
 
             case 16:
@@ -153,13 +153,13 @@ public class HomeMultiAdapter extends a_2<HomeDataInfo.DataBean.ModuleListBean, 
                 for (int i = 0; i < count; i++) {
                     notice += space;
                 }
-                helper.a(R.id.tv_item_home_notice, notice);
+                helper.setText(R.id.tv_item_home_notice, notice);
                 break;
 
             case 20:
                 // Reads the value showPerform stored, so this row shows the last fetched
                 // performance.
-                showPerformance(helper.d(R.id.ll_performance), AddressManager.getInstance().latitude);
+                showPerformance(helper.getView(R.id.ll_performance), AddressManager.getInstance().latitude);
                 break;
         }
     }
@@ -171,7 +171,7 @@ public class HomeMultiAdapter extends a_2<HomeDataInfo.DataBean.ModuleListBean, 
         // digit.
         String p = DecimalFormatUtils.getFormat("0").format(d);
         for (char c : p.toCharArray()) {
-            FlipmeterSpinner myFlipmeterSpinner = new FlipmeterSpinner(b);
+            FlipmeterSpinner myFlipmeterSpinner = new FlipmeterSpinner(mContext);
             performance.addView(myFlipmeterSpinner);
             myFlipmeterSpinner.a(0, false);
             myFlipmeterSpinner.a(Integer.parseInt("" + c), true);

@@ -18,6 +18,6 @@ class NavItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Each tap navigates by its own navlist entry through HomeNavigator, as banner and window
         // taps do.
-        HomeNavigator.navigate(adapter.b, navItem);
+        HomeNavigator.navigate(adapter.mContext, navItem);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cysarex.huikuan.api.DistrictsInfo;
 
-class DistrictItemClickListener extends com.a.a.a.a.c.b_2 {
+class DistrictItemClickListener extends com.chad.library.adapter.base.listener.OnItemClickListener {
 	final DistrictMenu menu;
 
 	DistrictItemClickListener(DistrictMenu districtMenu) {
@@ -13,7 +13,7 @@ class DistrictItemClickListener extends com.a.a.a.a.c.b_2 {
 
 	// 列表项点击
 	@Override
-	public void e(com.a.a.a.a.b_2 adapter, View view, int position) {
+	public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 		// The position indexes the menu's own list, and the numeric id is passed on as a string.
 		menu.activity.selectDistrict("" + menu.districts.get(position).id, menu.districts.get(position).district);
 	}

@@ -53,7 +53,7 @@ public class DistrictMenu {
 		adapter.notifyDataSetChanged();
 	}
 
-	public static class DistrictAdapter extends com.a.a.a.a.b_2<DistrictsInfo.DataBean.DistrictsBean, com.a.a.a.a.e> {
+	public static class DistrictAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<DistrictsInfo.DataBean.DistrictsBean, com.chad.library.adapter.base.BaseViewHolder> {
 
 		public DistrictAdapter(List<DistrictsInfo.DataBean.DistrictsBean> data) {
 			super(R.layout.item_pull_menu, data);
@@ -61,8 +61,8 @@ public class DistrictMenu {
 
 		// 绑定列表项的区域名称
 		@Override
-		protected void a(com.a.a.a.a.e helper, DistrictsInfo.DataBean.DistrictsBean item) {
-			helper.a(R.id.tv_item_pull_menu, item.district);
+		protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, DistrictsInfo.DataBean.DistrictsBean item) {
+			helper.setText(R.id.tv_item_pull_menu, item.district);
 		}
 	}
 

@@ -54,7 +54,7 @@ public class StoreTypeMenu {
 		adapter.notifyDataSetChanged();
 	}
 
-	public static class StoreTypeAdapter extends com.a.a.a.a.b_2<StoreTypeInfo.DataBean.StoreTypesBean, com.a.a.a.a.e> {
+	public static class StoreTypeAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<StoreTypeInfo.DataBean.StoreTypesBean, com.chad.library.adapter.base.BaseViewHolder> {
 
 		public StoreTypeAdapter(List<StoreTypeInfo.DataBean.StoreTypesBean> data) {
 			super(R.layout.item_pull_menu, data);
@@ -62,8 +62,8 @@ public class StoreTypeMenu {
 
 		// 绑定列表项的场所类型名称
 		@Override
-		protected void a(com.a.a.a.a.e helper, StoreTypeInfo.DataBean.StoreTypesBean item) {
-			helper.a(R.id.tv_item_pull_menu, item.typeName);
+		protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, StoreTypeInfo.DataBean.StoreTypesBean item) {
+			helper.setText(R.id.tv_item_pull_menu, item.typeName);
 		}
 	}
 

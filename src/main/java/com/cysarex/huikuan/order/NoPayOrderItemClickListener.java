@@ -7,7 +7,7 @@ import com.cysarex.huikuan.R;
 /**
  * Handles child clicks in the unpaid-order list. Only the pay button acts.
  */
-class NoPayOrderItemClickListener extends com.a.a.a.a.c.a_2 {
+class NoPayOrderItemClickListener extends com.chad.library.adapter.base.listener.OnItemChildClickListener {
     final NoPayOrderFragment fragment;
 
     NoPayOrderItemClickListener(NoPayOrderFragment fragment) {
@@ -15,7 +15,7 @@ class NoPayOrderItemClickListener extends com.a.a.a.a.c.a_2 {
     }
 
     @Override
-    public void e(com.a.a.a.a.b_2 adapter, View view, int position) {
+    public void onSimpleItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.tv_no_pay_order_item_order_pay:
                 //支付

@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Only tab 1 reacts to clicks; on other tabs nothing happens.
  */
-class OrderCouponsItemClickListener extends com.a.a.a.a.c.a_2 {
+class OrderCouponsItemClickListener extends com.chad.library.adapter.base.listener.OnItemChildClickListener {
     final OrderCouponsActivity activity;
 
     OrderCouponsItemClickListener(OrderCouponsActivity activity) {
@@ -17,7 +17,7 @@ class OrderCouponsItemClickListener extends com.a.a.a.a.c.a_2 {
     }
 
     @Override
-    public void e(com.a.a.a.a.b_2 adapter, View view, int position) {
+    public void onSimpleItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         if (activity.selectedTab == 1) {
             // The coupon id is sent as text together with its discount, and then the screen
             // closes.

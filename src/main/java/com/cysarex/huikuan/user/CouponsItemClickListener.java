@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cysarex.huikuan.api.CouponsInfo;
 
-class CouponsItemClickListener extends com.a.a.a.a.c.a_2 {
+class CouponsItemClickListener extends com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
   final CouponsActivity activity;
 
@@ -13,7 +13,7 @@ class CouponsItemClickListener extends com.a.a.a.a.c.a_2 {
   }
 
   @Override
-  public void e(com.a.a.a.a.b_2 baseQuickAdapter, View view, int i) {
+  public void onSimpleItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int i) {
     // Clicks act only on tab 0. i indexes the activity's coupons list directly.
     if (activity.tabPosition == 0) {
       activity.presenter.loadCoupon(((CouponsInfo.DataBean.DtBean) activity.coupons.get(i)).id);

@@ -9,7 +9,7 @@ import com.cysarex.huikuan.data.AddressForOrder;
 
 import java.io.Serializable;
 
-class ShippingAddrItemClickListener extends com.a.a.a.a.c.a_2 {
+class ShippingAddrItemClickListener extends com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
   final ShippingAddrMgrActivity activity;
 
@@ -18,7 +18,7 @@ class ShippingAddrItemClickListener extends com.a.a.a.a.c.a_2 {
   }
 
   @Override
-  public void e(com.a.a.a.a.b_2 baseQuickAdapter, View view, int i) {
+  public void onSimpleItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int i) {
     // Branches on the clicked child's id. i indexes the activity's addressList.
     switch (view.getId()) {
       case R.id.tv_address_edit:

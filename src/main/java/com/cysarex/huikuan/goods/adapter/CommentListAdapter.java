@@ -2,8 +2,8 @@ package com.cysarex.huikuan.goods.adapter;
 
 import android.widget.ImageView;
 
-import com.a.a.a.a.b_2;
-import com.a.a.a.a.e;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.bumptech.glide.Glide;
 import com.cysarex.huikuan.R;
@@ -13,7 +13,7 @@ import com.cysarex.huikuan.utils.ImageLoadHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CommentListAdapter extends b_2<GoodsCommentListInfo.DataBean.ReviewListBean, e> {
+public class CommentListAdapter extends BaseQuickAdapter<GoodsCommentListInfo.DataBean.ReviewListBean, BaseViewHolder> {
     /**
      * Image slots in display order: the i-th URL of a review goes into the i-th view id here, five
      * slots in all.
@@ -30,10 +30,10 @@ public class CommentListAdapter extends b_2<GoodsCommentListInfo.DataBean.Review
     }
 
     @Override
-    protected void a(e helper, GoodsCommentListInfo.DataBean.ReviewListBean item) {
+    protected void convert(BaseViewHolder helper, GoodsCommentListInfo.DataBean.ReviewListBean item) {
         // A reused row first drops the pictures of the review it showed before.
         for (int id : imageViewIds) {
-            Glide.clear((ImageView) helper.d(id));
+            Glide.clear((ImageView) helper.getView(id));
         }
         if (EmptyUtils.isNotEmpty(item.url)) {
             // url holds several image addresses joined by ';', and single quotes are stripped
@@ -42,23 +42,23 @@ public class CommentListAdapter extends b_2<GoodsCommentListInfo.DataBean.Review
             String[] split = item.url.split(";");
             for (int i = 0; i < split.length && i < imageViewIds.size(); i++) {
                 String url = split[i];
-                ImageLoadHelper.load(b, url.replace("'", ""))
-                        .into(((ImageView) helper.d(imageViewIds.get(i))));
+                ImageLoadHelper.load(mContext, url.replace("'", ""))
+                        .into(((ImageView) helper.getView(imageViewIds.get(i))));
 
             }
         }
-        helper.a(R.id.tv_goods_comment_uname, item.nickName)
-                .a(R.id.tv_goods_comment_time, item.reviewTime)
-                .a(R.id.tv_goods_comment_content, item.reviewContent);
+        helper.setText(R.id.tv_goods_comment_uname, item.nickName)
+                .setText(R.id.tv_goods_comment_time, item.reviewTime)
+                .setText(R.id.tv_goods_comment_content, item.reviewContent);
         // proLevel arrives as text. If it doesn't parse, the rating is left as it was and binding
         // goes on.
         try {
-            helper.a(R.id.rating_goods_comment, Float.parseFloat(item.proLevel));
+            helper.setRating(R.id.rating_goods_comment, Float.parseFloat(item.proLevel));
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The service reply block depends only on whether replyList is non-empty.
-        helper.b(R.id.ll_goods_comment_service, EmptyUtils.isNotEmpty(item.replyList));
+        helper.setVisible(R.id.ll_goods_comment_service, EmptyUtils.isNotEmpty(item.replyList));
 
     }
 }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.a.a.a.b_2;
-import com.a.a.a.a.e;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.api.GoodsDetailInfo;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * One row per property, each showing its sub-values as tags in a TagFlowLayout.
  */
-public class PropertyListAdapter extends b_2<GoodsDetailInfo.DataBean.PropertyBean, e> {
+public class PropertyListAdapter extends BaseQuickAdapter<GoodsDetailInfo.DataBean.PropertyBean, BaseViewHolder> {
     /**
      * Maps a property's ruleName to the tag position preselected in that row.
      */
@@ -40,12 +40,12 @@ public class PropertyListAdapter extends b_2<GoodsDetailInfo.DataBean.PropertyBe
     }
 
     @Override
-    protected void a(e helper, GoodsDetailInfo.DataBean.PropertyBean item) {
-        helper.a(R.id.tv_standard_item_property, item.ruleName);
-        TagFlowLayout flowLayout = (TagFlowLayout) helper.d(R.id.flow_standard_item);
+    protected void convert(BaseViewHolder helper, GoodsDetailInfo.DataBean.PropertyBean item) {
+        helper.setText(R.id.tv_standard_item_property, item.ruleName);
+        TagFlowLayout flowLayout = (TagFlowLayout) helper.getView(R.id.flow_standard_item);
         // A fresh tag adapter and click listener are built on every bind, because a reused row may
         // now show another property.
-        SizeTagAdapter tagAdapter = new SizeTagAdapter(b, item.propertySub);
+        SizeTagAdapter tagAdapter = new SizeTagAdapter(mContext, item.propertySub);
         flowLayout.setOnTagClickListener(new TagClickListener(this, item));
         flowLayout.setAdapter(tagAdapter);
         // Only properties present in sizeMap get a preselected tag; the others show none selected.

@@ -22,7 +22,7 @@ class OfflineStoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only the store key travels in the intent, under "storeKey", not the whole bean.
-        adapter.b.startActivity(new Intent(adapter.b, OfflineDetailActivity.class)
+        adapter.mContext.startActivity(new Intent(adapter.mContext, OfflineDetailActivity.class)
                 .putExtra("storeKey", store.storeKey));
     }
 }

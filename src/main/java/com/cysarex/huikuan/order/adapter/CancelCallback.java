@@ -17,13 +17,13 @@ class CancelCallback extends ResultCallback<ResponseInfo> {
     public void onResult(ResponseInfo responseInfo) {
         // The row's bean is dropped from e only on success; on error the list stays and the
         // message is toasted.
-        parent.parent.adapter.e.remove(parent.parent.bean);
+        parent.parent.adapter.mData.remove(parent.parent.bean);
         parent.parent.adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onError(String errorType) {
-        Toast.makeText(parent.parent.adapter.b, errorType, Toast.LENGTH_SHORT).show();
+        Toast.makeText(parent.parent.adapter.mContext, errorType, Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -21,7 +21,7 @@ class CancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(adapter.b);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(adapter.mContext);
         builder.setMessage("你是要取消这个订单?");
         builder.setPositiveButton("是的", new CancelConfirmListener(this));
         builder.setNegativeButton("点错了", new CancelDismissListener(this));

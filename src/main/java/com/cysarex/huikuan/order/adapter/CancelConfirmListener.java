@@ -15,7 +15,7 @@ class CancelConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Cancels by mainOrderKey, the whole unpaid order; the ticket pref is read at click time.
-        parent.adapter.orderHttp.cancelOrder(parent.adapter.b, (String) PrefsUtils.get(parent.adapter.b, "ticket", ""), parent.bean.mainOrderKey, new CancelCallback(this));
+        parent.adapter.orderHttp.cancelOrder(parent.adapter.mContext, (String) PrefsUtils.get(parent.adapter.mContext, "ticket", ""), parent.bean.mainOrderKey, new CancelCallback(this));
     }
 
 }

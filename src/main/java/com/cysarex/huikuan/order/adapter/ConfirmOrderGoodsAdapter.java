@@ -2,8 +2,8 @@ package com.cysarex.huikuan.order.adapter;
 
 import android.widget.ImageView;
 
-import com.a.a.a.a.b_2;
-import com.a.a.a.a.e;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.api.ConfirmOrderInfo;
 import com.cysarex.huikuan.utils.ImageLoadHelper;
@@ -15,7 +15,7 @@ import java.util.List;
  * 确认订单 area:商品列表
  */
 
-public class ConfirmOrderGoodsAdapter extends b_2<ConfirmOrderInfo.DataBean.ProductListBean, e> {
+public class ConfirmOrderGoodsAdapter extends BaseQuickAdapter<ConfirmOrderInfo.DataBean.ProductListBean, BaseViewHolder> {
 
     /**
      * Uses the same row layout as OrderDetailGoodsAdapter, so both must keep the same view ids.
@@ -29,13 +29,13 @@ public class ConfirmOrderGoodsAdapter extends b_2<ConfirmOrderInfo.DataBean.Prod
      * totalPrice.
      */
     @Override
-    protected void a(e helper, ConfirmOrderInfo.DataBean.ProductListBean item) {
-        helper.a(R.id.tv_confirm_order_item_name, item.productName)
-                .a(R.id.tv_confirm_order_item_num, "数量: " + item.num)
-                .a(R.id.tv_confirm_order_item_standard, item.explaint)
-                .a(R.id.tv_confirm_order_item_price, PriceFormatUtils.formatPrice(item.singlePrice));
-        ImageView imageView = (ImageView) helper.d(R.id.iv_confirm_order_item_pic);
-        ImageLoadHelper.load(b, item.picUrl).into(imageView);
+    protected void convert(BaseViewHolder helper, ConfirmOrderInfo.DataBean.ProductListBean item) {
+        helper.setText(R.id.tv_confirm_order_item_name, item.productName)
+                .setText(R.id.tv_confirm_order_item_num, "数量: " + item.num)
+                .setText(R.id.tv_confirm_order_item_standard, item.explaint)
+                .setText(R.id.tv_confirm_order_item_price, PriceFormatUtils.formatPrice(item.singlePrice));
+        ImageView imageView = (ImageView) helper.getView(R.id.iv_confirm_order_item_pic);
+        ImageLoadHelper.load(mContext, item.picUrl).into(imageView);
     }
 
 }

@@ -2,15 +2,15 @@ package com.cysarex.huikuan.order.adapter;
 
 import android.graphics.Color;
 
-import com.a.a.a.a.b_2;
-import com.a.a.a.a.e;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.api.OrderCouponsInfo;
 import com.cysarex.huikuan.utils.PriceFormatUtils;
 
 import java.util.List;
 
-public class CouponAdapter extends b_2<OrderCouponsInfo.DataBean.CouponListBean, e> {
+public class CouponAdapter extends BaseQuickAdapter<OrderCouponsInfo.DataBean.CouponListBean, BaseViewHolder> {
 
     /**
      * 0 and 1 give the active look with different button text; any other value gives the grey
@@ -23,39 +23,39 @@ public class CouponAdapter extends b_2<OrderCouponsInfo.DataBean.CouponListBean,
     }
 
     @Override
-    protected void a(e helper, OrderCouponsInfo.DataBean.CouponListBean dt) {
+    protected void convert(BaseViewHolder helper, OrderCouponsInfo.DataBean.CouponListBean dt) {
 
         // The description appends the minimum spend, e.g. orderMoney 100 gives "(满100可用)" after
         // limitDesc.
-        helper.a(R.id.tv_coupons_item_price, PriceFormatUtils.formatPrice(dt.discount))
-                .a(R.id.tv_coupons_item_des, dt.limitDesc + "(满" + dt.orderMoney + "可用)")
-                .a(R.id.tv_coupons_item_date, dt.showdate)
-                .c(R.id.tv_coupons_item_operation);
+        helper.setText(R.id.tv_coupons_item_price, PriceFormatUtils.formatPrice(dt.discount))
+                .setText(R.id.tv_coupons_item_des, dt.limitDesc + "(满" + dt.orderMoney + "可用)")
+                .setText(R.id.tv_coupons_item_date, dt.showdate)
+                .addOnClickListener(R.id.tv_coupons_item_operation);
 
         // Every branch makes the same calls on the same views, only with different values.
         switch (style) {
             case 0:
-                helper.a(R.id.tv_coupons_item_operation, "立即领取")
-                        .b(R.id.rl_coupons_item_bg, R.drawable.bg_coupons)
-                        .c(R.id.tv_coupons_item_operation, Color.parseColor("#74D2D4"))
-                        .c(R.id.tv_coupons_item_operation, Color.parseColor("#74D2D4"))
-                        .b(R.id.tv_coupons_item_date, R.drawable.bg_blue_conner);
+                helper.setText(R.id.tv_coupons_item_operation, "立即领取")
+                        .setBackgroundRes(R.id.rl_coupons_item_bg, R.drawable.bg_coupons)
+                        .setTextColor(R.id.tv_coupons_item_operation, Color.parseColor("#74D2D4"))
+                        .setTextColor(R.id.tv_coupons_item_operation, Color.parseColor("#74D2D4"))
+                        .setBackgroundRes(R.id.tv_coupons_item_date, R.drawable.bg_blue_conner);
                 break;
 
             case 1:
-                helper.a(R.id.tv_coupons_item_operation, "立即使用")
-                        .b(R.id.rl_coupons_item_bg, R.drawable.bg_coupons)
-                        .c(R.id.tv_coupons_item_operation, Color.parseColor("#74D2D4"))
-                        .c(R.id.tv_coupons_item_operation, Color.parseColor("#74D2D4"))
-                        .b(R.id.tv_coupons_item_date, R.drawable.bg_blue_conner);
+                helper.setText(R.id.tv_coupons_item_operation, "立即使用")
+                        .setBackgroundRes(R.id.rl_coupons_item_bg, R.drawable.bg_coupons)
+                        .setTextColor(R.id.tv_coupons_item_operation, Color.parseColor("#74D2D4"))
+                        .setTextColor(R.id.tv_coupons_item_operation, Color.parseColor("#74D2D4"))
+                        .setBackgroundRes(R.id.tv_coupons_item_date, R.drawable.bg_blue_conner);
                 break;
 
             default:
-                helper.a(R.id.tv_coupons_item_operation, "已使用/过期")
-                        .b(R.id.rl_coupons_item_bg, R.drawable.bg_coupons_used)
-                        .c(R.id.tv_coupons_item_operation, Color.parseColor("#C1C1C1"))
-                        .c(R.id.tv_coupons_item_operation, Color.parseColor("#C1C1C1"))
-                        .b(R.id.tv_coupons_item_date, R.drawable.bg_gray_conner);
+                helper.setText(R.id.tv_coupons_item_operation, "已使用/过期")
+                        .setBackgroundRes(R.id.rl_coupons_item_bg, R.drawable.bg_coupons_used)
+                        .setTextColor(R.id.tv_coupons_item_operation, Color.parseColor("#C1C1C1"))
+                        .setTextColor(R.id.tv_coupons_item_operation, Color.parseColor("#C1C1C1"))
+                        .setBackgroundRes(R.id.tv_coupons_item_date, R.drawable.bg_gray_conner);
                 break;
         }
 

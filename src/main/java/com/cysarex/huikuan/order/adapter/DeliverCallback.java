@@ -23,7 +23,7 @@ class DeliverCallback extends ResultCallback<ResponseInfo> {
 
     @Override
     public void onError(String errorType) {
-        Toast.makeText(parent.parent.adapter.b, errorType, Toast.LENGTH_SHORT).show();
+        Toast.makeText(parent.parent.adapter.mContext, errorType, Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -21,7 +21,7 @@ class DeliverClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(adapter.b);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(adapter.mContext);
         builder.setMessage("你是要确认收货?");
         builder.setPositiveButton("是的", new DeliverConfirmListener(this));
         builder.setNegativeButton("点错了", new DeliverDismissListener(this));

@@ -16,7 +16,7 @@ class DeliverConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Confirms by the sub-order's orderKey, not the main order key; the ticket pref is read at
         // click time.
-        parent.adapter.orderHttp.deliver(parent.adapter.b, (String) PrefsUtils.get(parent.adapter.b, "ticket", ""), parent.bean.orderKey, new DeliverCallback(this));
+        parent.adapter.orderHttp.deliver(parent.adapter.mContext, (String) PrefsUtils.get(parent.adapter.mContext, "ticket", ""), parent.bean.orderKey, new DeliverCallback(this));
     }
 
 }

@@ -22,10 +22,10 @@ class EvaluateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sends three keys (order, order detail and shop) under the extra names below.
-        Intent intent = new Intent(adapter.b, EvaluateActivity.class)
+        Intent intent = new Intent(adapter.mContext, EvaluateActivity.class)
                 .putExtra("orderKey", bean.orderKey)
                 .putExtra("orderDetailKey", bean.orderDetailKey)
                 .putExtra("shopKey", bean.shopKey);
-        adapter.b.startActivity(intent);
+        adapter.mContext.startActivity(intent);
     }
 }

@@ -21,7 +21,7 @@ class LogisticsClickListener implements View.OnClickListener {
         // deliveryNo fills the type parameter and expressNo fills the postid parameter; both are
         // joined in as they stand.
         String url = "https://m.kuaidi100.com/index_all.html?type=" + bean.deliveryNo + "&postid=" + bean.expressNo;
-        adapter.b.startActivity(new Intent(adapter.b, KuaiDi100Activity.class).putExtra("url", url));
+        adapter.mContext.startActivity(new Intent(adapter.mContext, KuaiDi100Activity.class).putExtra("url", url));
     }
 
 }

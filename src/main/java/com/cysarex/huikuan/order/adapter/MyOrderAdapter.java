@@ -3,8 +3,8 @@ package com.cysarex.huikuan.order.adapter;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.a.a.a.a.b_2;
-import com.a.a.a.a.e;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.api.MyOrderListInfo;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 我的订单列表
  */
-public class MyOrderAdapter extends b_2<MyOrderListInfo.DataBean.MainListBean, e> {
+public class MyOrderAdapter extends BaseQuickAdapter<MyOrderListInfo.DataBean.MainListBean, BaseViewHolder> {
 
     /**
      * Read when each row is bound and passed on to that row's SubOrderAdapter.
@@ -33,16 +33,16 @@ public class MyOrderAdapter extends b_2<MyOrderListInfo.DataBean.MainListBean, e
     }
 
     @Override
-    protected void a(e helper, MyOrderListInfo.DataBean.MainListBean item) {
+    protected void convert(BaseViewHolder helper, MyOrderListInfo.DataBean.MainListBean item) {
 
-        helper.a(R.id.tv_my_order_item_main_orderNo, "订单号:" + item.mainOrderNo)
-                .a(R.id.tv_my_order_item_main_total, "￥" + item.realMainMoney);
+        helper.setText(R.id.tv_my_order_item_main_orderNo, "订单号:" + item.mainOrderNo)
+                .setText(R.id.tv_my_order_item_main_total, "￥" + item.realMainMoney);
 
-        RecyclerView rv = (RecyclerView) helper.d(R.id.rv_my_order_item);
+        RecyclerView rv = (RecyclerView) helper.getView(R.id.rv_my_order_item);
 
         // A new layout manager and SubOrderAdapter are made on every bind, so each bind starts
         // from item.orderList and the current type.
-        rv.setLayoutManager(new LinearLayoutManager(b, LinearLayoutManager.VERTICAL, false));
+        rv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         rv.setAdapter(new SubOrderAdapter(item.orderList,type));
     }
 

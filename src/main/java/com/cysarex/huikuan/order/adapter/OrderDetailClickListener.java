@@ -20,7 +20,7 @@ class OrderDetailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the detail screen with only the sub-order's orderKey; it is set on the row's title
         // area.
-        adapter.b.startActivity(new Intent(adapter.b, OrderDetailActivity.class).putExtra("orderKey", bean.orderKey));
+        adapter.mContext.startActivity(new Intent(adapter.mContext, OrderDetailActivity.class).putExtra("orderKey", bean.orderKey));
     }
 
 }

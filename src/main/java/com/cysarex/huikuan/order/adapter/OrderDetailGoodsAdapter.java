@@ -2,8 +2,8 @@ package com.cysarex.huikuan.order.adapter;
 
 import android.widget.ImageView;
 
-import com.a.a.a.a.b_2;
-import com.a.a.a.a.e;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.api.OrderDetailInfo;
 import com.cysarex.huikuan.utils.ImageLoadHelper;
@@ -15,7 +15,7 @@ import java.util.List;
  * 订单详情 area:商品列表
  */
 
-public class OrderDetailGoodsAdapter extends b_2<OrderDetailInfo.DataBean.DtorderdetailBean, e> {
+public class OrderDetailGoodsAdapter extends BaseQuickAdapter<OrderDetailInfo.DataBean.DtorderdetailBean, BaseViewHolder> {
 
     /**
      * Shares irem_all_buy_goods with ConfirmOrderGoodsAdapter, so view ids must stay in step.
@@ -29,13 +29,13 @@ public class OrderDetailGoodsAdapter extends b_2<OrderDetailInfo.DataBean.Dtorde
      * views.
      */
     @Override
-    protected void a(e helper, OrderDetailInfo.DataBean.DtorderdetailBean item) {
-        helper.a(R.id.tv_confirm_order_item_name, item.productName)
-                .a(R.id.tv_confirm_order_item_num, "数量: " + item.num)
-                .a(R.id.tv_confirm_order_item_standard, item.explaint)
-                .a(R.id.tv_confirm_order_item_price, PriceFormatUtils.formatPrice(item.totalPrice));
-        ImageView imageView = (ImageView) helper.d(R.id.iv_confirm_order_item_pic);
-        ImageLoadHelper.load(b, item.picUrl).into(imageView);
+    protected void convert(BaseViewHolder helper, OrderDetailInfo.DataBean.DtorderdetailBean item) {
+        helper.setText(R.id.tv_confirm_order_item_name, item.productName)
+                .setText(R.id.tv_confirm_order_item_num, "数量: " + item.num)
+                .setText(R.id.tv_confirm_order_item_standard, item.explaint)
+                .setText(R.id.tv_confirm_order_item_price, PriceFormatUtils.formatPrice(item.totalPrice));
+        ImageView imageView = (ImageView) helper.getView(R.id.iv_confirm_order_item_pic);
+        ImageLoadHelper.load(mContext, item.picUrl).into(imageView);
     }
 
 }

@@ -21,9 +21,9 @@ class RefundClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(adapter.b, RefundActivity.class)
+        Intent intent = new Intent(adapter.mContext, RefundActivity.class)
                 .putExtra("orderDetailKey", bean.orderDetailKey);
-        adapter.b.startActivity(intent);
+        adapter.mContext.startActivity(intent);
 
     }
 

@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.a.a.a.a.b_2;
-import com.a.a.a.a.e;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.api.MyOrderListInfo;
 import com.cysarex.huikuan.data.source.OrderHttp;
@@ -18,7 +18,7 @@ import java.util.List;
  * 订单列表 area:子订单列表
  */
 
-public class SubOrderAdapter extends b_2<MyOrderListInfo.DataBean.MainListBean.OrderListBean, e> {
+public class SubOrderAdapter extends BaseQuickAdapter<MyOrderListInfo.DataBean.MainListBean.OrderListBean, BaseViewHolder> {
 
     /**
      * Tab type from MyOrderAdapter: 1 waiting to ship, 2 waiting for receipt, 5 done; it is also
@@ -37,12 +37,12 @@ public class SubOrderAdapter extends b_2<MyOrderListInfo.DataBean.MainListBean.O
     }
 
     @Override
-    protected void a(e helper, MyOrderListInfo.DataBean.MainListBean.OrderListBean item) {
+    protected void convert(BaseViewHolder helper, MyOrderListInfo.DataBean.MainListBean.OrderListBean item) {
 
         //按钮
-        helper.b(R.id.ll_sub_order_item_option, type == 2);//订单状态:2
+        helper.setVisible(R.id.ll_sub_order_item_option, type == 2);//订单状态:2
 
-        TextView tvState = (TextView) helper.d(R.id.tv_sub_order_item_order_state);
+        TextView tvState = (TextView) helper.getView(R.id.tv_sub_order_item_order_state);
 
         // For type 1, status "1" shows 处理中 and anything else, null included, shows 待发货. Types
         // other than 1, 2 and 5 set no text.
@@ -58,20 +58,20 @@ public class SubOrderAdapter extends b_2<MyOrderListInfo.DataBean.MainListBean.O
                 break;
         }
 
-        helper.a(R.id.tv_sub_order_item_order_num, item.orderNo)
-                .a(R.id.tv_sub_order_item_order_date, item.orderTime)
-                .a(R.id.tv_sub_order_item_order_total, PriceFormatUtils.formatPrice(item.subtotalMoney));
+        helper.setText(R.id.tv_sub_order_item_order_num, item.orderNo)
+                .setText(R.id.tv_sub_order_item_order_date, item.orderTime)
+                .setText(R.id.tv_sub_order_item_order_total, PriceFormatUtils.formatPrice(item.subtotalMoney));
 
         // The goods list gets its own adapter on every bind, fed with detailList and the same
         // type.
-        RecyclerView rv = (RecyclerView) helper.d(R.id.rv_sub_order_item);
-        rv.setLayoutManager(new LinearLayoutManager(b, LinearLayoutManager.VERTICAL, false));
+        RecyclerView rv = (RecyclerView) helper.getView(R.id.rv_sub_order_item);
+        rv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         rv.setAdapter(new SubOrderGoodsAdapter(item.detailList,type));
 
         // The three listeners are attached whatever the type, and each holds this row's item.
-        helper.d(R.id.tv_sub_order_item_deliver).setOnClickListener(new DeliverClickListener(this, item));
-        helper.d(R.id.tv_sub_order_item_logistics).setOnClickListener(new LogisticsClickListener(this, item));
-        helper.d(R.id.fl_sub_order_item_title).setOnClickListener(new OrderDetailClickListener(this, item));
+        helper.getView(R.id.tv_sub_order_item_deliver).setOnClickListener(new DeliverClickListener(this, item));
+        helper.getView(R.id.tv_sub_order_item_logistics).setOnClickListener(new LogisticsClickListener(this, item));
+        helper.getView(R.id.fl_sub_order_item_title).setOnClickListener(new OrderDetailClickListener(this, item));
     }
 
 }

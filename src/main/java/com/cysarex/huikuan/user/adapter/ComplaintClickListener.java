@@ -18,7 +18,7 @@ class ComplaintClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // The complaint id goes under the extra key "id"; the receiving screen must read that same
         // key.
-        adapter.b.startActivity(new Intent(adapter.b, ComplaintDetailActivity.class)
+        adapter.mContext.startActivity(new Intent(adapter.mContext, ComplaintDetailActivity.class)
                 .putExtra("id", complaint.id));
     }
 }

@@ -18,7 +18,7 @@ class ReturnMoneyClickListener implements View.OnClickListener{
     public void onClick(View view) {
         // The order is found by mainOrderKey under the extra key "orderKey"; the order number
         // shown in the row is not passed.
-        adapter.b.startActivity(new Intent(adapter.b, OrderReturnActivity.class)
+        adapter.mContext.startActivity(new Intent(adapter.mContext, OrderReturnActivity.class)
                 .putExtra("orderKey", returnMoney.mainOrderKey));
     }
 }

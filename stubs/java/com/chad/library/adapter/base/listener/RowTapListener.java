@@ -1,19 +1,19 @@
 /*
- * Part of the stand-in for a RecyclerView adapter library (com.a.a.a.a), which no registry serves:
- * the tap detection shared by its item-click (c.b_2) and child-click (c.a_2) listeners. Added to a
- * RecyclerView with addOnItemTouchListener, it watches the touches and, when one ends as a tap on a
- * data row of a com.a.a.a.a.b_2 adapter, reports the tapped view and the row's position in the
- * adapter's data list (header rows not counted). It never consumes the touches.
+ * Part of the stand-in for a RecyclerView adapter library (com.chad.library.adapter.base), which no
+ * registry serves: the tap detection shared by its item-click (OnItemClickListener) and child-click
+ * (OnItemChildClickListener) listeners. Added to a RecyclerView with addOnItemTouchListener, it
+ * watches the touches and, when one ends as a tap on a data row of a BaseQuickAdapter, reports the
+ * tapped view and the row's position in the adapter's data list (header rows not counted). It never consumes the touches.
  */
-package com.a.a.a.a.c;
+package com.chad.library.adapter.base.listener;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import com.a.a.a.a.b_2;
-import com.a.a.a.a.e;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 abstract class RowTapListener extends RecyclerView.SimpleOnItemTouchListener {
 
@@ -22,10 +22,10 @@ abstract class RowTapListener extends RecyclerView.SimpleOnItemTouchListener {
     private boolean tapping;
 
     /** Reports a tap on a data row: the tapped view and the row's data position. */
-    public abstract void e(b_2 adapter, View view, int position);
+    abstract void onTap(BaseQuickAdapter adapter, View view, int position);
 
     /** The view of the row that the tap at (x, y) (RecyclerView coordinates) is reported for, or null. */
-    abstract View tappedView(RecyclerView rv, e holder, float x, float y);
+    abstract View tappedView(RecyclerView rv, BaseViewHolder holder, float x, float y);
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent event) {
@@ -56,18 +56,18 @@ abstract class RowTapListener extends RecyclerView.SimpleOnItemTouchListener {
 
     private void report(RecyclerView rv, float x, float y) {
         View row = rv.findChildViewUnder(x, y);
-        if (row == null || !(rv.getAdapter() instanceof b_2)) {
+        if (row == null || !(rv.getAdapter() instanceof BaseQuickAdapter)) {
             return;
         }
-        b_2 adapter = (b_2) rv.getAdapter();
-        int position = rv.getChildAdapterPosition(row) - adapter.getHeaderCount();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
+        int position = rv.getChildAdapterPosition(row) - adapter.getHeaderLayoutCount();
         RecyclerView.ViewHolder holder = rv.getChildViewHolder(row);
-        if (position < 0 || position >= adapter.e.size() || !(holder instanceof e)) {
+        if (position < 0 || position >= adapter.mData.size() || !(holder instanceof BaseViewHolder)) {
             return;
         }
-        View view = tappedView(rv, (e) holder, x, y);
+        View view = tappedView(rv, (BaseViewHolder) holder, x, y);
         if (view != null) {
-            e(adapter, view, position);
+            onTap(adapter, view, position);
         }
     }
 

@@ -1,10 +1,10 @@
 /*
  * Stand-in for the quick adapter of a RecyclerView adapter library, which no registry serves; the
- * app calls it under the obfuscated name com.a.a.a.a.b_2. A subclass passes its row layout and data
- * list and binds each row in a(holder, item). Header and footer views and the empty view are rows
+ * app calls it as com.chad.library.adapter.base.BaseQuickAdapter. A subclass passes its row layout and
+ * data list and binds each row in convert(holder, item). Header and footer views and the empty view are rows
  * of their own view types around the data rows.
  */
-package com.a.a.a.a;
+package com.chad.library.adapter.base;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -15,30 +15,30 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class b_2<T, K extends e> extends RecyclerView.Adapter<K> {
+public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     private static final int HEADER_TYPE = 0x40000000;
     private static final int FOOTER_TYPE = 0x50000000;
     private static final int EMPTY_TYPE = 0x60000000;
 
     /** The context of the RecyclerView the adapter is attached to. */
-    public Context b;
+    public Context mContext;
     /** The row layout. */
-    protected int c;
+    protected int mLayoutResId;
     /** The data, one row each; callers keep and change the same list. */
-    public List<T> e;
+    public List<T> mData;
 
     private final List<View> headers = new ArrayList<>();
     private final List<View> footers = new ArrayList<>();
     private View emptyView;
 
-    public b_2(int layoutResId, List<T> data) {
-        c = layoutResId;
-        e = data == null ? new ArrayList<T>() : data;
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
+        mLayoutResId = layoutResId;
+        mData = data == null ? new ArrayList<T>() : data;
     }
 
     /** Binds one data row. */
-    protected abstract void a(K helper, T item);
+    protected abstract void convert(K helper, T item);
 
     public void addHeaderView(View header) {
         headers.add(header);
@@ -51,13 +51,13 @@ public abstract class b_2<T, K extends e> extends RecyclerView.Adapter<K> {
     }
 
     /** Sets the view shown in place of the data rows while the data list is empty. */
-    public void d(View view) {
+    public void setEmptyView(View view) {
         emptyView = view;
         notifyDataSetChanged();
     }
 
     /** How many rows come before the first data row. */
-    public int getHeaderCount() {
+    public int getHeaderLayoutCount() {
         return headers.size();
     }
 
@@ -68,15 +68,15 @@ public abstract class b_2<T, K extends e> extends RecyclerView.Adapter<K> {
 
     /** Makes the row view for a data view type. */
     protected View createItemView(ViewGroup parent, int viewType) {
-        return LayoutInflater.from(parent.getContext()).inflate(c, parent, false);
+        return LayoutInflater.from(parent.getContext()).inflate(mLayoutResId, parent, false);
     }
 
     private boolean showsEmpty() {
-        return e.isEmpty() && emptyView != null;
+        return mData.isEmpty() && emptyView != null;
     }
 
     private int bodyCount() {
-        return showsEmpty() ? 1 : e.size();
+        return showsEmpty() ? 1 : mData.size();
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class b_2<T, K extends e> extends RecyclerView.Adapter<K> {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        b = recyclerView.getContext();
+        mContext = recyclerView.getContext();
     }
 
     @Override
@@ -115,7 +115,7 @@ public abstract class b_2<T, K extends e> extends RecyclerView.Adapter<K> {
         } else {
             view = createItemView(parent, viewType);
         }
-        return (K) new e(view);
+        return (K) new BaseViewHolder(view);
     }
 
     /** The view, out of any earlier parent, full width when it came without layout params. */
@@ -132,8 +132,8 @@ public abstract class b_2<T, K extends e> extends RecyclerView.Adapter<K> {
     @Override
     public void onBindViewHolder(K holder, int position) {
         int dataPosition = position - headers.size();
-        if (dataPosition >= 0 && dataPosition < e.size()) {
-            a(holder, e.get(dataPosition));
+        if (dataPosition >= 0 && dataPosition < mData.size()) {
+            convert(holder, mData.get(dataPosition));
         }
     }
 }

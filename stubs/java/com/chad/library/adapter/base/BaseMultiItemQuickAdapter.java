@@ -1,10 +1,10 @@
 /*
  * Stand-in for the multi-type quick adapter of a RecyclerView adapter library, which no registry
- * serves; the app calls it under the obfuscated name com.a.a.a.a.a_2. Each item's getItemType()
- * picks the row layout registered for it with b(type, layout); a type with no layout gets an empty
- * row.
+ * serves; the app calls it as com.chad.library.adapter.base.BaseMultiItemQuickAdapter. Each item's
+ * getItemType() picks the row layout registered for it with addItemType(type, layout); a type with
+ * no layout gets an empty row.
  */
-package com.a.a.a.a;
+package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -12,24 +12,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
-public abstract class a_2<T extends com.a.a.a.a.b.a_2, K extends e> extends b_2<T, K> {
+public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
 
     private final SparseIntArray layouts = new SparseIntArray();
 
-    public a_2(List<T> data) {
+    public BaseMultiItemQuickAdapter(List<T> data) {
         super(0, data);
     }
 
     /** Registers the row layout for an item type. */
-    protected void b(int itemType, int layoutResId) {
+    protected void addItemType(int itemType, int layoutResId) {
         layouts.put(itemType, layoutResId);
     }
 
     @Override
     protected int itemType(int dataPosition) {
-        return e.get(dataPosition).getItemType();
+        return mData.get(dataPosition).getItemType();
     }
 
     @Override
