@@ -2,8 +2,7 @@
  * Stand-in for the TwinklingRefreshLayout library (com.lcodecore.tkrefreshlayout, not served): a
  * layout around one scrolling child. Dragging down while the child is at its top pulls the child
  * down; released past the refresh distance it refreshes (onRefresh). Dragging up while the child is
- * at its end pulls it up; released past the distance it loads more (onLoadMore). a() and b() are
- * the library's finishRefreshing() and finishLoadmore(), under the names the app calls.
+ * at its end pulls it up; released past the distance it loads more (onLoadMore).
  */
 package com.lcodecore.tkrefreshlayout;
 
@@ -62,8 +61,8 @@ public class TwinklingRefreshLayout extends FrameLayout {
         enableLoadmore = enable;
     }
 
-    /** finishRefreshing(): ends a refresh and moves the child back up. */
-    public void a() {
+    /** Ends a refresh and moves the child back up. */
+    public void finishRefreshing() {
         if (!refreshing) {
             return;
         }
@@ -74,8 +73,8 @@ public class TwinklingRefreshLayout extends FrameLayout {
         settle(0);
     }
 
-    /** finishLoadmore(): ends a load and moves the child back down. */
-    public void b() {
+    /** Ends a load and moves the child back down. */
+    public void finishLoadmore() {
         if (!loading) {
             return;
         }

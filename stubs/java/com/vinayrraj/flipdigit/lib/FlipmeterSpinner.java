@@ -1,7 +1,6 @@
 /*
  * Stand-in for the flipdigit library's FlipmeterSpinner (com.vinayrraj.flipdigit.lib, not served):
- * one digit on a dark card. a(digit, animate) is the library's setDigit under the name the app
- * calls; with animate the new digit flips in.
+ * one digit on a dark card. With animate, setDigit flips the new digit in.
  */
 package com.vinayrraj.flipdigit.lib;
 
@@ -38,7 +37,7 @@ public class FlipmeterSpinner extends TextView {
     }
 
     /** setDigit: shows the digit, flipping it in when animate is true. */
-    public void a(int digit, boolean animate) {
+    public void setDigit(int digit, boolean animate) {
         setText(String.valueOf(digit));
         animate().cancel();
         if (animate) {

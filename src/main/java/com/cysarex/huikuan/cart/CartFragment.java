@@ -183,12 +183,12 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
         // The reloaded lines come unchecked, so the totals, 结算(n) and select-all follow them.
         adapter.refreshSummary();
         // The refresh indicator is stopped on both branches.
-        mRefreshCart.a();
+        mRefreshCart.finishRefreshing();
     }
 
     @Override
     public void stopRefresh() {
-        mRefreshCart.a();
+        mRefreshCart.finishRefreshing();
     }
 
     @Override

@@ -129,7 +129,7 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
 
   @Override
   public void onSecondCatLoaded(SecondCatInfo.DataBean data) {
-    mRefreshCategoryDetail.b();
+    mRefreshCategoryDetail.finishLoadmore();
     // Only the first page clears old items, so a category switch never mixes grids.
     if (page == 1) {
       // 第一页则清空原先数据
@@ -146,7 +146,7 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
 
   @Override
   public void onLoadFailed() {
-    mRefreshCategoryDetail.b();
+    mRefreshCategoryDetail.finishLoadmore();
   }
 
   @Override

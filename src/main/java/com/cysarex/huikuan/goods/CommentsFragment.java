@@ -49,7 +49,7 @@ public class CommentsFragment extends BaseFragment implements CommentsContract.C
 
     @Override
     public void showComments(GoodsCommentListInfo.DataBean data) {
-        mRefresh.b();
+        mRefresh.finishLoadmore();
         if (page == 1) {
             reviews.clear();
         }
@@ -61,7 +61,7 @@ public class CommentsFragment extends BaseFragment implements CommentsContract.C
     public void showError(String err) {
         // A failed load-more ends the pull and takes its page back, so the next pull asks for it
         // again.
-        mRefresh.b();
+        mRefresh.finishLoadmore();
         if (page > 1) {
             page--;
         }

@@ -233,8 +233,8 @@ public class GoodsListActivity extends BaseActivity<ListPresenter>
             goodsAdapter.notifyDataSetChanged();
         }
 
-        mRefresh.b();
-        mRefresh.a();
+        mRefresh.finishLoadmore();
+        mRefresh.finishRefreshing();
         // Load-more stays enabled while pages remain: page 2 of 3 allows it, page 3 of 3 turns it
         // off.
         mRefresh.setEnableLoadmore(page < data.totalpages);
@@ -247,8 +247,8 @@ public class GoodsListActivity extends BaseActivity<ListPresenter>
         if (page > 1) {
             page--;
         }
-        mRefresh.b();
-        mRefresh.a();
+        mRefresh.finishLoadmore();
+        mRefresh.finishRefreshing();
         showToast(msg);
     }
 

@@ -151,7 +151,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements View.On
 
     @Override
     public void showHomeData(HomeDataInfo.DataBean dataBean) {
-        mRefresh.a();
+        mRefresh.finishRefreshing();
         // Refill the list the adapter was built on. An empty moduleList leaves the page without
         // rows.
         moduleList.clear();
@@ -178,7 +178,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements View.On
 
     @Override
     public void showError(String error) {
-        mRefresh.a();
+        mRefresh.finishRefreshing();
         showToast(error);
     }
 

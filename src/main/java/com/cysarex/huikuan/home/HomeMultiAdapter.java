@@ -173,8 +173,8 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<HomeDataInfo.Dat
         for (char c : p.toCharArray()) {
             FlipmeterSpinner myFlipmeterSpinner = new FlipmeterSpinner(mContext);
             performance.addView(myFlipmeterSpinner);
-            myFlipmeterSpinner.a(0, false);
-            myFlipmeterSpinner.a(Integer.parseInt("" + c), true);
+            myFlipmeterSpinner.setDigit(0, false);
+            myFlipmeterSpinner.setDigit(Integer.parseInt("" + c), true);
         }
     }
 

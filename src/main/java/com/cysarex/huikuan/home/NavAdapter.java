@@ -29,7 +29,7 @@ public class NavAdapter extends BaseQuickAdapter<HomeDataInfo.DataBean.ModuleLis
         // With 1 to 5 items the width is shared evenly, e.g. 3 items get a third each. With 0 or
         // more than 5 items each takes a fifth, which also avoids dividing by zero.
         int count = mData.size();
-        int width = (ScreenUtils.getScreenWidth(mContext) - com.lcodecore.tkrefreshlayout.b.a_2.a(mContext, mContext.getResources().getDimension(R.dimen.dp_10)));
+        int width = (ScreenUtils.getScreenWidth(mContext) - com.lcodecore.tkrefreshlayout.utils.DensityUtil.dp2px(mContext, mContext.getResources().getDimension(R.dimen.dp_10)));
         LinearLayout ll = helper.getView(R.id.ll_item_navigation);
         if (count > 5 || count == 0) {
             //水平可滚动的导航默认一页放5个

@@ -116,7 +116,7 @@ public class OffLineShopActivity extends BaseActivity<OfflineListPresenter>
         stores.addAll(dataBean.offlineStore);
         adapter.notifyDataSetChanged();
         mRefreshOffLineList.setEnableLoadmore(dataBean.totalpages > page);
-        mRefreshOffLineList.b();
+        mRefreshOffLineList.finishLoadmore();
     }
 
     @Override

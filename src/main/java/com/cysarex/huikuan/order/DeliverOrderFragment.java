@@ -40,7 +40,7 @@ public class DeliverOrderFragment extends BaseFragment implements OrderListContr
 
     @Override
     public void showOrderList(MyOrderListInfo.DataBean data) {
-        mRefreshMyOrder.a();
+        mRefreshMyOrder.finishRefreshing();
         // The list is cleared and refilled in place because the adapter was built on this
         // instance; a null mainList throws after the clear.
         orders.clear();
@@ -51,7 +51,7 @@ public class DeliverOrderFragment extends BaseFragment implements OrderListContr
     @Override
     public void showError(String errorMessage) {
         // Called on both the error and success paths.
-        mRefreshMyOrder.a();
+        mRefreshMyOrder.finishRefreshing();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class EvaluateOrderFragment extends BaseFragment implements OrderListPage
 
     @Override
     public void showOrderList(MyOrderListInfo.DataBean data) {
-        mRefreshMyOrder.a();
+        mRefreshMyOrder.finishRefreshing();
         orders.clear();
         // The list is refilled in place because the adapter was built on this instance; a null
         // mainList throws after the clear.
@@ -49,7 +49,7 @@ public class EvaluateOrderFragment extends BaseFragment implements OrderListPage
     @Override
     public void showError(String errorMessage) {
         // Called on both the error and success paths.
-        mRefreshMyOrder.a();
+        mRefreshMyOrder.finishRefreshing();
     }
 
     @Override

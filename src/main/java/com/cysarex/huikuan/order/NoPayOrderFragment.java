@@ -67,7 +67,7 @@ public class NoPayOrderFragment extends BaseFragment implements CreateOrderContr
 
     @Override
     public void showNoPayOrder(NoPayOrderInfo.DataBean data) {
-        mRefreshMyOrder.a();
+        mRefreshMyOrder.finishRefreshing();
         // Clearing first makes a reload replace the rows instead of adding duplicates.
         orderList.clear();
         orderList.addAll(data.noPayList);
@@ -88,7 +88,7 @@ public class NoPayOrderFragment extends BaseFragment implements CreateOrderContr
 
     @Override
     public void showError(String msg) {
-        mRefreshMyOrder.a();
+        mRefreshMyOrder.finishRefreshing();
         showToast(msg);
     }
 

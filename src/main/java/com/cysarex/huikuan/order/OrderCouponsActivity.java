@@ -97,12 +97,12 @@ public class OrderCouponsActivity extends BaseActivity<CouponsPresenter> impleme
         coupons.addAll(data.couponList);
         // The style follows the tab selected when the response arrives.
         adapter.setStyle(selectedTab);
-        mRefreshCoupons.a();
+        mRefreshCoupons.finishRefreshing();
     }
 
     @Override public void showError(String msg) {
         showToast(msg);
-        mRefreshCoupons.a();
+        mRefreshCoupons.finishRefreshing();
     }
 
     @Override public String getToken() {

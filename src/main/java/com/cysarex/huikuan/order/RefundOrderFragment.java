@@ -41,7 +41,7 @@ public class RefundOrderFragment extends BaseFragment implements RefundOrderCont
 
     @Override
     public void showRefundOrder(RefundOrderInfo.DataBean dataBean) {
-        mRefreshMyOrder.a();
+        mRefreshMyOrder.finishRefreshing();
         refundList.clear();
         // Throws if dataBean.refundList is null, after the old items are already cleared.
         refundList.addAll(dataBean.refundList);
@@ -51,7 +51,7 @@ public class RefundOrderFragment extends BaseFragment implements RefundOrderCont
     @Override
     public void showError(String message) {
         // On error the current list stays on screen.
-        mRefreshMyOrder.a();
+        mRefreshMyOrder.finishRefreshing();
     }
 
     @Override

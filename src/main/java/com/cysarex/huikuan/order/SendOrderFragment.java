@@ -40,7 +40,7 @@ public class SendOrderFragment extends BaseFragment implements OrderListFilterCo
 
     @Override
     public void showOrderList(MyOrderListInfo.DataBean dataBean) {
-        mRefreshMyOrder.a();
+        mRefreshMyOrder.finishRefreshing();
         mainList.clear();
         // Throws if dataBean.mainList is null, after the old items are already cleared.
         mainList.addAll(dataBean.mainList);
@@ -50,7 +50,7 @@ public class SendOrderFragment extends BaseFragment implements OrderListFilterCo
     @Override
     public void showError(String msg) {
         // On error the current list is kept.
-        mRefreshMyOrder.a();
+        mRefreshMyOrder.finishRefreshing();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 
         String[] arrays = new String[data.size()];
 
-        mPicker.a(data.toArray(arrays));
+        mPicker.refreshByNewDisplayedValues(data.toArray(arrays));
 
         mTvSelectAddress.setOnClickListener(this);
     }

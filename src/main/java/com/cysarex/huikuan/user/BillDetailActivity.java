@@ -85,8 +85,8 @@ public class BillDetailActivity extends BaseActivity<BillListPresenter> implemen
         }
         bills.addAll(data.dt);
         adapter.notifyDataSetChanged();
-        mRefresh.a();
-        mRefresh.b();
+        mRefresh.finishRefreshing();
+        mRefresh.finishLoadmore();
         // Load-more stays enabled only while pages remain. For example, page 3 of totalPage 3
         // turns it off.
         mRefresh.setEnableLoadmore(page < data.totalPage);

@@ -55,7 +55,7 @@ public class ComplaintsListActivity extends BaseActivity<ComplaintsPresenter> im
     @Override
     public void showComplaints(ComplaitsInfo.DataBean data) {
 
-        mRefreshComplaints.a();
+        mRefreshComplaints.finishRefreshing();
         // Each response replaces the whole list; there is no paging here. A null dt leaves the
         // list empty.
         complaints.clear();
@@ -65,7 +65,7 @@ public class ComplaintsListActivity extends BaseActivity<ComplaintsPresenter> im
 
     @Override
     public void showError(String error) {
-        mRefreshComplaints.a();
+        mRefreshComplaints.finishRefreshing();
         showToast(error);
     }
 

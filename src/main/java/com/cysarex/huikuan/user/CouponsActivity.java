@@ -120,8 +120,8 @@ public class CouponsActivity extends BaseActivity<CouponsPresenter> implements T
         coupons.addAll(data.dt);
         // Set after the items are added so the adapter uses the status of the tab that was loaded.
         adapter.setStatus(tabPosition);
-        mRefreshCoupons.b();
-        mRefreshCoupons.a();
+        mRefreshCoupons.finishLoadmore();
+        mRefreshCoupons.finishRefreshing();
         // Load-more stays on while pages remain: page 2 with totalPage 3 enables it, page 3 with
         // totalPage 3 disables it.
         mRefreshCoupons.setEnableLoadmore(page < data.totalPage);

@@ -57,8 +57,8 @@ public class DrawRecordActivity extends BaseActivity<DrawRecordPresenter> implem
         adapter.notifyDataSetChanged();
         // Load-more is enabled only while page is below totalPage, e.g. 1 of 4 on, 4 of 4 off.
         mRefreshDrawRecord.setEnableLoadmore(page < data.totalPage);
-        mRefreshDrawRecord.a();
-        mRefreshDrawRecord.b();
+        mRefreshDrawRecord.finishRefreshing();
+        mRefreshDrawRecord.finishLoadmore();
     }
 
 

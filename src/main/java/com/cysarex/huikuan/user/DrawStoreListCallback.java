@@ -23,8 +23,8 @@ class DrawStoreListCallback extends ResultCallback<DrawStoreListInfo> {
     activity.adapter.notifyDataSetChanged();
     // Load-more stays on only while pages remain. Page 2 of 3 allows it, and page 3 of 3 does not.
     activity.mRefresh.setEnableLoadmore(activity.page < result.data.totalPage);
-    activity.mRefresh.a();
-    activity.mRefresh.b();
+    activity.mRefresh.finishRefreshing();
+    activity.mRefresh.finishLoadmore();
   }
 
   @Override
@@ -33,8 +33,8 @@ class DrawStoreListCallback extends ResultCallback<DrawStoreListInfo> {
     if (activity.page > 1) {
       activity.page -= 1;
     }
-    activity.mRefresh.a();
-    activity.mRefresh.b();
+    activity.mRefresh.finishRefreshing();
+    activity.mRefresh.finishLoadmore();
     activity.showToast(error);
   }
 }

@@ -93,15 +93,15 @@ public class ReturnDetailActivity extends BaseActivity<BackMoneyPresenter> imple
         dataList.addAll(dataBean.dt);
         adapter.notifyDataSetChanged();
 
-        mRefresh.a();
-        mRefresh.b();
+        mRefresh.finishRefreshing();
+        mRefresh.finishLoadmore();
         mRefresh.setEnableLoadmore(!(currentPage >= dataBean.totalPages));
     }
 
     @Override
     public void onSuccess() {
-        mRefresh.a();
-        mRefresh.b();
+        mRefresh.finishRefreshing();
+        mRefresh.finishLoadmore();
     }
 
     @Override
@@ -110,8 +110,8 @@ public class ReturnDetailActivity extends BaseActivity<BackMoneyPresenter> imple
         if (currentPage > 1) {
             currentPage -= 1;
         }
-        mRefresh.a();
-        mRefresh.b();
+        mRefresh.finishRefreshing();
+        mRefresh.finishLoadmore();
         showToast(error);
     }
 

@@ -13,8 +13,8 @@ class ShopBillDetailCallback extends ResultCallback<MoneyDetailInfo> {
 
   @Override
   public void onResult(MoneyDetailInfo result) {
-    activity.mRefresh.a();
-    activity.mRefresh.b();
+    activity.mRefresh.finishRefreshing();
+    activity.mRefresh.finishLoadmore();
     // Page 1 replaces the bills and later pages append. A null dt adds nothing.
     if (activity.mPage == 1) {
       activity.mBills.clear();
@@ -34,8 +34,8 @@ class ShopBillDetailCallback extends ResultCallback<MoneyDetailInfo> {
     if (activity.mPage > 1) {
       activity.mPage -= 1;
     }
-    activity.mRefresh.a();
-    activity.mRefresh.b();
+    activity.mRefresh.finishRefreshing();
+    activity.mRefresh.finishLoadmore();
     activity.showToast(error);
   }
 }

@@ -302,7 +302,7 @@ public class UserFragment extends BaseFragment<PersonCenterPresenter> implements
         tvUserName.setVisibility(View.VISIBLE);
         mTvGrade.setVisibility(View.VISIBLE);
         ivSettings.setVisibility(View.VISIBLE);
-        mRefreshUser.a();
+        mRefreshUser.finishRefreshing();
         // Without an image URL the launcher icon is loaded instead, through the same
         // transformation.
         if (EmptyUtils.isNotEmpty(data.imgurl)) {
@@ -376,7 +376,7 @@ public class UserFragment extends BaseFragment<PersonCenterPresenter> implements
         tvDeliverOrder.setIsShow(false);
         tvEvaluateOrder.setIsShow(false);
         tvRefundOrder.setIsShow(false);
-        mRefreshUser.a();
+        mRefreshUser.finishRefreshing();
     }
 
     @Override

@@ -1,9 +1,8 @@
 /*
  * Stand-in for the NumberPickerView library (cn.carbswang.android.numberpickerview.library, not
  * served): a wheel of displayed values, the picked one in the middle between two lines. Dragging
- * turns the wheel; a tap above or below the middle picks the neighbour. a(String[]) is the
- * library's refreshByNewDisplayedValues under the name the app calls: it shows the new values with
- * value and minimum 0.
+ * turns the wheel; a tap above or below the middle picks the neighbour. refreshByNewDisplayedValues
+ * shows the new values with value and minimum 0.
  */
 package cn.carbswang.android.numberpickerview.library;
 
@@ -53,8 +52,8 @@ public class NumberPickerView extends View {
         linePaint.setStrokeWidth(density);
     }
 
-    /** refreshByNewDisplayedValues: shows these values, the first one picked. */
-    public void a(String[] values) {
+    /** Shows these values, the first one picked. */
+    public void refreshByNewDisplayedValues(String[] values) {
         displayedValues = values;
         minValue = 0;
         maxValue = values.length - 1;
