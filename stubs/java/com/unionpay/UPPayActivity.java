@@ -1,6 +1,7 @@
 /*
- * Stand-in for UnionPay's payment screen, opened by com.unionpay.a_2. No payment can be made here:
- * it answers at once with "pay_result" "fail", or "success" when a test has set a_2.answerPaid.
+ * Stand-in for UnionPay's payment screen, opened by com.unionpay.UPPayAssistEx. No payment can be
+ * made here: it answers at once with "pay_result" "fail", or "success" when a test has set
+ * UPPayAssistEx.answerPaid.
  */
 package com.unionpay;
 
@@ -13,7 +14,7 @@ public class UPPayActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setResult(RESULT_OK, new Intent().putExtra("pay_result", a_2.answerPaid ? "success" : "fail"));
+        setResult(RESULT_OK, new Intent().putExtra("pay_result", UPPayAssistEx.answerPaid ? "success" : "fail"));
         finish();
     }
 }

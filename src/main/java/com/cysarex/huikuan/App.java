@@ -18,7 +18,7 @@ public class App extends Application {
     @Override public void onCreate() {
         super.onCreate();
         OkHttpUtils.init(this);
-        com.uuzuche.lib_zxing.activity.e.a(this);
+        com.uuzuche.lib_zxing.activity.ZXingLibrary.initDisplayOpinion(this);
         a.a.a.a_2.a(this);
         JPushInterface.setDebugMode(false); 	// 关闭 JPush 调试日志
         JPushInterface.init(this);            	// 初始化 JPush

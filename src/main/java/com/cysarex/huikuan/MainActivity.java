@@ -7,8 +7,8 @@ import android.util.Log;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.baidu.location.g_2;
-import com.baidu.location.h_2;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.cysarex.app.login.ui.LoginGuard;
 import com.cysarex.util.PrefsUtils;
@@ -27,9 +27,9 @@ public class MainActivity extends AppCompatActivity implements
 
     public int currentTab = 0;
 
-    private g_2 locationClient;
+    private LocationClient locationClient;
 
-    public com.baidu.location.c_2 locationListener = new BaiduLocationListener();
+    public com.baidu.location.BDLocationListener locationListener = new BaiduLocationListener();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity implements
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        locationClient.b();
+        locationClient.stop();
     }
 
     private void updateLoginState() {
@@ -67,26 +67,26 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     private void initLocation() {
-        locationClient = new g_2(getApplicationContext());     //声明LocationClient类
-        locationClient.b(locationListener);    //注册监听函数
+        locationClient = new LocationClient(getApplicationContext());     //声明LocationClient类
+        locationClient.registerLocationListener(locationListener);    //注册监听函数
         configureLocation();
     }
 
     private void configureLocation() {
-        h_2 option = new h_2();
-        option.a(h_2.a_2.Hight_Accuracy);//设置定位模式为高精度
-        option.a("bd09ll");//设置返回的定位结果坐标系
+        LocationClientOption option = new LocationClientOption();
+        option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);//设置定位模式为高精度
+        option.setCoorType("bd09ll");//设置返回的定位结果坐标系
         int span = 0;
-        option.a(span);
-        option.a(true);
-        option.b(true);
-        option.c(true);
-        option.d(true);
-        option.e(true);
-        option.g(false);
-        option.f(false);
-        option.h(false);
-        locationClient.a(option);
+        option.setScanSpan(span);
+        option.setIsNeedAddress(true);
+        option.setOpenGps(true);
+        option.setLocationNotify(true);
+        option.setIsNeedLocationDescribe(true);
+        option.setIsNeedLocationPoiList(true);
+        option.setIgnoreKillProcess(false);
+        option.SetIgnoreCacheException(false);
+        option.setEnableSimulateGps(false);
+        locationClient.setLocOption(option);
     }
 
     @Override
@@ -143,47 +143,47 @@ public class MainActivity extends AppCompatActivity implements
         if (toggle.enabled) {
             ToastUtils.showShortToast(this, "定位失败,请检查设置");
         }
-        locationClient.b();
+        locationClient.stop();
     }
 
-    public class BaiduLocationListener implements com.baidu.location.c_2 {
+    public class BaiduLocationListener implements com.baidu.location.BDLocationListener {
         @Override
-        public void a(com.baidu.location.b_2 location) {
+        public void onReceiveLocation(com.baidu.location.BDLocation location) {
             StringBuffer sb = new StringBuffer(256);
             sb.append("time : ");
-            sb.append(location.c());
+            sb.append(location.getTime());
             sb.append("\nerror code : ");
-            sb.append(location.j());
+            sb.append(location.getLocType());
             sb.append("\nlatitude : ");
-            sb.append(location.d());
+            sb.append(location.getLatitude());
             sb.append("\nlontitude : ");
-            sb.append(location.e());
+            sb.append(location.getLongitude());
             sb.append("\nradius : ");
-            sb.append(location.g());
+            sb.append(location.getRadius());
             // 61、161、66 为定位成功，167、63、62 为定位失败
-            if (location.j() == 61) {
-                AddressManager.getInstance().setRegion(location.n(), location.o(), location.p());
+            if (location.getLocType() == 61) {
+                AddressManager.getInstance().setRegion(location.getProvince(), location.getCity(), location.getDistrict());
                 EventBus.getDefault().post(new Toggle(false));
-            } else if (location.j() == 161) {
-                AddressManager.getInstance().setRegion(location.n(), location.o(), location.p());
+            } else if (location.getLocType() == 161) {
+                AddressManager.getInstance().setRegion(location.getProvince(), location.getCity(), location.getDistrict());
                 EventBus.getDefault().post(new Toggle(false));
-            } else if (location.j() == 66) {
-                AddressManager.getInstance().setRegion(location.n(), location.o(), location.p());
+            } else if (location.getLocType() == 66) {
+                AddressManager.getInstance().setRegion(location.getProvince(), location.getCity(), location.getDistrict());
                 EventBus.getDefault().post(new Toggle(false));
-            } else if (location.j() == 167) {
+            } else if (location.getLocType() == 167) {
                 sb.append("\ndescribe : ");
                 sb.append("服务端网络定位失败，可以反馈IMEI号和大体定位时间到loc-bugs@baidu.com，会有人追查原因");
                 EventBus.getDefault().post(new Toggle(true));
-            } else if (location.j() == 63) {
+            } else if (location.getLocType() == 63) {
                 sb.append("\ndescribe : ");
                 sb.append("网络不同导致定位失败，请检查网络是否通畅");
                 EventBus.getDefault().post(new Toggle(true));
-            } else if (location.j() == 62) {
+            } else if (location.getLocType() == 62) {
                 sb.append("\ndescribe : ");
                 sb.append("无法获取有效定位依据导致定位失败，一般是由于手机的原因，处于飞行模式下一般会造成这种结果，可以试着重启手机");
                 EventBus.getDefault().post(new Toggle(true));
             }
-            Log.i("BaiduLocationApiDem", sb.append("\nlocationdescribe : ").append(location.q()).toString());
+            Log.i("BaiduLocationApiDem", sb.append("\nlocationdescribe : ").append(location.getLocationDescribe()).toString());
         }
     }
 }

@@ -81,7 +81,7 @@ public class OfflinePayStep3Fragment extends BaseFragment {
 			orderHttp.wxPay(this.activity, ticket, activity.orderNo, "unline", new WxPayCallback(this));
 		else if (activity.payMode == 2) {
 			// UnionPay answers OfflinePayActivity.onActivityResult.
-			com.unionpay.a_2.a(this.activity, null, null, "1111", "01");
+			com.unionpay.UPPayAssistEx.startPay(this.activity, null, null, "1111", "01");
 		}
 	}
 

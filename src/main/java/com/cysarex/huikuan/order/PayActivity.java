@@ -167,7 +167,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements View.OnCl
                     presenter.wxPay(this, orderInfo.orderNum, "online");
                 } else if (orderInfo.payType == 2) {
                     //银联支付
-                    com.unionpay.a_2.a(this, null, null, "1111", "01");
+                    com.unionpay.UPPayAssistEx.startPay(this, null, null, "1111", "01");
                 } else if (orderInfo.payType == 3) {
                     //钱包支付
                     presenter.cashPay(orderInfo.orderKey);

@@ -151,11 +151,11 @@ public class OfflinePayActivityTest {
         assertEquals("支付失败!", ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
 
-        com.unionpay.a_2.answerPaid = true;
+        com.unionpay.UPPayAssistEx.answerPaid = true;
         try {
             answerUnionPay(pay);
         } finally {
-            com.unionpay.a_2.answerPaid = false;
+            com.unionpay.UPPayAssistEx.answerPaid = false;
         }
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(pay.isFinishing());

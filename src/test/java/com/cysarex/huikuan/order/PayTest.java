@@ -138,11 +138,11 @@ public class PayTest {
         assertEquals("支付失败!", ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
 
-        com.unionpay.a_2.answerPaid = true;
+        com.unionpay.UPPayAssistEx.answerPaid = true;
         try {
             answer(pay);
         } finally {
-            com.unionpay.a_2.answerPaid = false;
+            com.unionpay.UPPayAssistEx.answerPaid = false;
         }
         assertEquals("支付完成", ShadowToast.getTextOfLatestToast());
         assertTrue(pay.isFinishing());

@@ -1,11 +1,11 @@
 /*
- * Stand-in for the Baidu location SDK's location (com.baidu.location.b_2, BDLocation), as
- * MainActivity names its members. The stand-in device knows only the region (see g_2), so it has no
- * coordinates, radius or place description.
+ * Stand-in for the Baidu location SDK's location (com.baidu.location.BDLocation). The
+ * stand-in device knows only the region (see LocationClient), so it has no coordinates, radius or
+ * place description.
  */
 package com.baidu.location;
 
-public class b_2 {
+public class BDLocation {
 
     private final String time;
     private final int locType;
@@ -13,7 +13,7 @@ public class b_2 {
     private final String city;
     private final String district;
 
-    b_2(String time, int locType, String province, String city, String district) {
+    BDLocation(String time, int locType, String province, String city, String district) {
         this.time = time;
         this.locType = locType;
         this.province = province;
@@ -22,44 +22,44 @@ public class b_2 {
     }
 
     /** The time of the fix. */
-    public String c() {
+    public String getTime() {
         return time;
     }
 
     /** The result code: 161 a location, 167 a failure. */
-    public int j() {
+    public int getLocType() {
         return locType;
     }
 
     /** Latitude: none known. */
-    public double d() {
+    public double getLatitude() {
         return 0;
     }
 
     /** Longitude: none known. */
-    public double e() {
+    public double getLongitude() {
         return 0;
     }
 
     /** Radius: none known. */
-    public float g() {
+    public float getRadius() {
         return 0;
     }
 
-    public String n() {
+    public String getProvince() {
         return province;
     }
 
-    public String o() {
+    public String getCity() {
         return city;
     }
 
-    public String p() {
+    public String getDistrict() {
         return district;
     }
 
     /** Place description: none known. */
-    public String q() {
+    public String getLocationDescribe() {
         return null;
     }
 }
