@@ -18,13 +18,13 @@ public class ConfirmOrderPresenter extends BasePresenter<OrderHttp, ConfirmOrder
      * With no address, nothing is sent and only an error is shown. Otherwise the stock check runs
      * first and carries all the order inputs forward.
      */
-    public void submitOrder(String orderKey, int couponId, SaveMoneyForOrder saveMoneyObj, AddressForOrder addressObj) {
+    public void submitOrder(String orderKey, int payType, SaveMoneyForOrder saveMoneyObj, AddressForOrder addressObj) {
         Log.d("OrderConfirm", orderKey);
         if (addressObj == null) {
             getView().showError("请选择地址");
         } else {
             // the order is only created once the stock check succeeds
-            model.adjustShopStockExcude(getView().getToken(), orderKey, new StockCheckCallback(this, orderKey, couponId, saveMoneyObj, addressObj));
+            model.adjustShopStockExcude(getView().getToken(), orderKey, new StockCheckCallback(this, orderKey, payType, saveMoneyObj, addressObj));
         }
     }
 }

@@ -6,9 +6,9 @@ import com.cysarex.mvp.BasePresenter;
 
 public class CouponsPresenter extends BasePresenter<OrderHttp, OrderCouponsContract.View> {
 
-    public void loadCoupons(final double orderPrice, final int addressId) {
-        // The model takes addressId before orderPrice, which is the reverse of this method's
+    public void loadCoupons(final double orderPrice, final int type) {
+        // The model takes type before orderPrice, which is the reverse of this method's
         // order.
-        model.getOrderCoupons(getView().getContext(), getView().getToken(), addressId, orderPrice, new CouponsCallback(this));
+        model.getOrderCoupons(getView().getContext(), getView().getToken(), type, orderPrice, new CouponsCallback(this));
     }
 }

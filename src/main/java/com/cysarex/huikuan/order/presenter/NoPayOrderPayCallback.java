@@ -8,16 +8,16 @@ import com.cysarex.huikuan.api.CreateOrderInfo;
  * is reached through two presenter hops.
  */
 class NoPayOrderPayCallback extends ResultCallback<CreateOrderInfo> {
-    final CashPayCallback presenter;
+    final CashPayCallback cashPayCallback;
 
-    NoPayOrderPayCallback(CashPayCallback presenter) {
-        this.presenter = presenter;
+    NoPayOrderPayCallback(CashPayCallback cashPayCallback) {
+        this.cashPayCallback = cashPayCallback;
     }
 
     @Override
     public void onResult(CreateOrderInfo data) {
         try {
-            presenter.presenter.view.showCreateOrder(data.data);
+            cashPayCallback.presenter.view.showCreateOrder(data.data);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -26,7 +26,7 @@ class NoPayOrderPayCallback extends ResultCallback<CreateOrderInfo> {
     @Override
     public void onError(String message) {
         try {
-            presenter.presenter.view.showError(message);
+            cashPayCallback.presenter.view.showError(message);
         } catch (Exception e) {
             e.printStackTrace();
         }

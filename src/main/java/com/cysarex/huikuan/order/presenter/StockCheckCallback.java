@@ -10,18 +10,18 @@ import com.cysarex.huikuan.data.SaveMoneyForOrder;
  */
 class StockCheckCallback extends ResultCallback<CheckStockInfo> {
     /**
-     * Set from the couponId constructor argument and sent in that position to createOrder.
+     * Set from the payType constructor argument and sent in that position to createOrder.
      */
-    final int quantity;
+    final int payType;
     final SaveMoneyForOrder saveMoney;
     final AddressForOrder address;
     final ConfirmOrderPresenter presenter;
     final String orderKey;
 
-    StockCheckCallback(ConfirmOrderPresenter presenter, String orderKey, int couponId, SaveMoneyForOrder saveMoneyObj, AddressForOrder addressObj) {
+    StockCheckCallback(ConfirmOrderPresenter presenter, String orderKey, int payType, SaveMoneyForOrder saveMoneyObj, AddressForOrder addressObj) {
         this.presenter = presenter;
         this.orderKey = orderKey;
-        this.quantity = couponId;
+        this.payType = payType;
         this.saveMoney = saveMoneyObj;
         this.address = addressObj;
     }
@@ -30,7 +30,7 @@ class StockCheckCallback extends ResultCallback<CheckStockInfo> {
     public void onResult(CheckStockInfo data) {
         // status 1: goods are in stock
         if (data.data.status == 1) {
-            presenter.model.createOrder(presenter.getView().getContext(), presenter.getView().getToken(), orderKey, "", quantity, saveMoney, address, new CreateOrderCallback(this));
+            presenter.model.createOrder(presenter.getView().getContext(), presenter.getView().getToken(), orderKey, "", payType, saveMoney, address, new CreateOrderCallback(this));
         } else {
             // Any status other than 1 shows the out-of-stock message and creates no order.
             presenter.getView().showError("商品无库存了");
