@@ -221,7 +221,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
      * receive events.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void onLogin(UserBase marker) {
+    public void onLogin(UserBase user) {
         presenter.loadCartList();
     }
 

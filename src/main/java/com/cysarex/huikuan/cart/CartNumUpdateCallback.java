@@ -12,16 +12,16 @@ import com.cysarex.huikuan.api.ResponseInfo;
  */
 class CartNumUpdateCallback extends ResultCallback<ResponseInfo> {
 
-    final CartAdapter cartFragment;
+    final CartAdapter adapter;
     final CartListInfo.DataBean.ProductsBean product;
     final boolean increase;
     final com.chad.library.adapter.base.BaseViewHolder adapterHelper;
 
-    CartNumUpdateCallback(CartAdapter cf, CartListInfo.DataBean.ProductsBean pb, boolean add, com.chad.library.adapter.base.BaseViewHolder ah) {
-        cartFragment = cf;
-        product = pb;
+    CartNumUpdateCallback(CartAdapter adapter, CartListInfo.DataBean.ProductsBean product, boolean add, com.chad.library.adapter.base.BaseViewHolder helper) {
+        this.adapter = adapter;
+        this.product = product;
         increase = add;
-        adapterHelper = ah;
+        adapterHelper = helper;
     }
 
     @Override
@@ -30,11 +30,11 @@ class CartNumUpdateCallback extends ResultCallback<ResponseInfo> {
         product.num = increase ? ++product.num : --product.num;
         adapterHelper.setText(R.id.tv_cart_list_item_edt_num, product.num + "");
         // Runs after the new count is stored so the summary uses it.
-        cartFragment.refreshSummary();
+        adapter.refreshSummary();
     }
 
     @Override
     public void onError(String error) {
-        Toast.makeText(cartFragment.mContext, error, Toast.LENGTH_SHORT).show();
+        Toast.makeText(adapter.mContext, error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -13,21 +13,21 @@ import java.util.List;
  */
 class DeleteCartCallback extends ResultCallback<ResponseInfo> {
 
-    final CartAdapter cartFragment;
+    final CartAdapter adapter;
     final List deletedProducts;
 
     DeleteCartCallback(CartAdapter cartAdapter, List deletedProducts) {
-        this.cartFragment = cartAdapter;
+        this.adapter = cartAdapter;
         this.deletedProducts = deletedProducts;
     }
 
     @Override
     public void onResult(ResponseInfo result) {
         for (Object product : deletedProducts) {
-            cartFragment.mData.remove(product);
-            cartFragment.notifyDataSetChanged();
+            adapter.mData.remove(product);
+            adapter.notifyDataSetChanged();
         }
-        cartFragment.refreshSummary();
+        adapter.refreshSummary();
     }
 
     @Override
