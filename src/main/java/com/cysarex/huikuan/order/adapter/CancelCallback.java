@@ -22,8 +22,8 @@ class CancelCallback extends ResultCallback<ResponseInfo> {
     }
 
     @Override
-    public void onError(String errorType) {
-        Toast.makeText(parent.parent.adapter.mContext, errorType, Toast.LENGTH_SHORT).show();
+    public void onError(String message) {
+        Toast.makeText(parent.parent.adapter.mContext, message, Toast.LENGTH_SHORT).show();
     }
 
 }

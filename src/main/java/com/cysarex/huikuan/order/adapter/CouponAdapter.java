@@ -23,13 +23,13 @@ public class CouponAdapter extends BaseQuickAdapter<OrderCouponsInfo.DataBean.Co
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, OrderCouponsInfo.DataBean.CouponListBean dt) {
+    protected void convert(BaseViewHolder helper, OrderCouponsInfo.DataBean.CouponListBean coupon) {
 
         // The description appends the minimum spend, e.g. orderMoney 100 gives "(满100可用)" after
         // limitDesc.
-        helper.setText(R.id.tv_coupons_item_price, PriceFormatUtils.formatPrice(dt.discount))
-                .setText(R.id.tv_coupons_item_des, dt.limitDesc + "(满" + dt.orderMoney + "可用)")
-                .setText(R.id.tv_coupons_item_date, dt.showdate)
+        helper.setText(R.id.tv_coupons_item_price, PriceFormatUtils.formatPrice(coupon.discount))
+                .setText(R.id.tv_coupons_item_des, coupon.limitDesc + "(满" + coupon.orderMoney + "可用)")
+                .setText(R.id.tv_coupons_item_date, coupon.showdate)
                 .addOnClickListener(R.id.tv_coupons_item_operation);
 
         // Every branch makes the same calls on the same views, only with different values.
