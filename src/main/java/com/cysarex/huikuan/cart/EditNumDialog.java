@@ -32,7 +32,7 @@ public class EditNumDialog extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The parent supplies layout params only. attachToRoot is false because the returned view
         // becomes the content.
-        View view = inflater.inflate(R.layout.dialog_edit_num, (ViewGroup) window.findViewById(android.R.id.content), false);
+        View view = inflater.inflate(R.layout.dialog_edit_num, window.findViewById(android.R.id.content), false);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ButterKnife.bind(this, view);
         return view;

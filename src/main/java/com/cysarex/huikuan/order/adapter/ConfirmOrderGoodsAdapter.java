@@ -34,7 +34,7 @@ public class ConfirmOrderGoodsAdapter extends BaseQuickAdapter<ConfirmOrderInfo.
                 .setText(R.id.tv_confirm_order_item_num, "数量: " + item.num)
                 .setText(R.id.tv_confirm_order_item_standard, item.explaint)
                 .setText(R.id.tv_confirm_order_item_price, PriceFormatUtils.formatPrice(item.singlePrice));
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_confirm_order_item_pic);
+        ImageView imageView = helper.getView(R.id.iv_confirm_order_item_pic);
         ImageLoadHelper.load(mContext, item.picUrl).into(imageView);
     }
 

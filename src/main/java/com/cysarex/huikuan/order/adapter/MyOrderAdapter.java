@@ -38,7 +38,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderListInfo.DataBean.Ma
         helper.setText(R.id.tv_my_order_item_main_orderNo, "订单号:" + item.mainOrderNo)
                 .setText(R.id.tv_my_order_item_main_total, "￥" + item.realMainMoney);
 
-        RecyclerView rv = (RecyclerView) helper.getView(R.id.rv_my_order_item);
+        RecyclerView rv = helper.getView(R.id.rv_my_order_item);
 
         // A new layout manager and SubOrderAdapter are made on every bind, so each bind starts
         // from item.orderList and the current type.

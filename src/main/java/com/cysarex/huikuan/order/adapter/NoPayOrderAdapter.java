@@ -37,7 +37,7 @@ public class NoPayOrderAdapter extends BaseQuickAdapter<NoPayOrderInfo.DataBean.
 
         if (foodsNum == 1) {
             NoPayOrderInfo.DataBean.NoPayListBean.DetailNoPayBean bean = item.detailNoPay.get(0);
-            ImageView imageView = (ImageView) helper.getView(R.id.iv_confirm_order_item_pic);
+            ImageView imageView = helper.getView(R.id.iv_confirm_order_item_pic);
             ImageLoadHelper.load(mContext, bean.picUrl).into(imageView);
             helper.setText(R.id.tv_confirm_order_item_name, bean.productName)
                     .setText(R.id.tv_confirm_order_item_standard, bean.mulName)
@@ -46,8 +46,8 @@ public class NoPayOrderAdapter extends BaseQuickAdapter<NoPayOrderInfo.DataBean.
         } else if (foodsNum > 1) {
             // Only the first two item pictures are shown, and the text gives the full count, e.g.
             // three items read "共3种商品".
-            ImageView imageView1 = (ImageView) helper.getView(R.id.iv_confirm_order_item_pic1);
-            ImageView imageView2 = (ImageView) helper.getView(R.id.iv_confirm_order_item_pic2);
+            ImageView imageView1 = helper.getView(R.id.iv_confirm_order_item_pic1);
+            ImageView imageView2 = helper.getView(R.id.iv_confirm_order_item_pic2);
             ImageLoadHelper.load(mContext, item.detailNoPay.get(0).picUrl).into(imageView1);
             ImageLoadHelper.load(mContext, item.detailNoPay.get(1).picUrl).into(imageView2);
             helper.setText(R.id.tv_confirm_order_item_, "共" + foodsNum + "种商品");

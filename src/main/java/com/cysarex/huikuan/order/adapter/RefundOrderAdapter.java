@@ -38,7 +38,7 @@ public class RefundOrderAdapter extends BaseQuickAdapter<RefundOrderInfo.DataBea
                 helper.setText(R.id.tv_refund_order_item_order_state, "退货失败");
                 break;
         }
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_refund_order_item_pic);
+        ImageView imageView = helper.getView(R.id.iv_refund_order_item_pic);
         ImageLoadHelper.load(mContext, item.picUrl).into(imageView);
         // Two prices are shown, tuiMoney in the order price view and realPrice in the item price
         // view, both raw after "￥ " rather than through PriceFormatUtils.

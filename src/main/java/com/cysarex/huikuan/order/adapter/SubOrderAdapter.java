@@ -42,7 +42,7 @@ public class SubOrderAdapter extends BaseQuickAdapter<MyOrderListInfo.DataBean.M
         //按钮
         helper.setVisible(R.id.ll_sub_order_item_option, type == 2);//订单状态:2
 
-        TextView tvState = (TextView) helper.getView(R.id.tv_sub_order_item_order_state);
+        TextView tvState = helper.getView(R.id.tv_sub_order_item_order_state);
 
         // For type 1, status "1" shows 处理中 and anything else, null included, shows 待发货. Types
         // other than 1, 2 and 5 set no text.
@@ -64,7 +64,7 @@ public class SubOrderAdapter extends BaseQuickAdapter<MyOrderListInfo.DataBean.M
 
         // The goods list gets its own adapter on every bind, fed with detailList and the same
         // type.
-        RecyclerView rv = (RecyclerView) helper.getView(R.id.rv_sub_order_item);
+        RecyclerView rv = helper.getView(R.id.rv_sub_order_item);
         rv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         rv.setAdapter(new SubOrderGoodsAdapter(item.detailList,type));
 

@@ -43,7 +43,7 @@ public class SubOrderGoodsAdapter extends BaseQuickAdapter<MyOrderListInfo.DataB
                 break;
         }
 
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_sub_order_goods_item_pic);
+        ImageView imageView = helper.getView(R.id.iv_sub_order_goods_item_pic);
         ImageLoadHelper.load(mContext, item.picUrl).into(imageView);
 
         helper.setText(R.id.tv_sub_order_goods_item_name, item.productName)
