@@ -57,8 +57,7 @@ public class KuaiDi100Activity extends BaseActivity implements SimpleToolbar.Sim
         wSet.setDomStorageEnabled(true);
         // Cache and database files sit in the app's database directory as myAppCache and
         // myDatabase.
-        String appCachePath = getApplicationContext().getDatabasePath("myAppCache").getAbsolutePath();
-        wSet.setAppCachePath(appCachePath);
+        wSet.setAppCachePath(getApplicationContext().getDatabasePath("myAppCache").getAbsolutePath());
         wSet.setDatabasePath(getApplicationContext().getDatabasePath("myDatabase").getAbsolutePath());
         // The chrome client gets both browser layouts and the title view to work with.
         chromeClient = new CustomWebChromeClient(this, mMainAdChildLayout, mMainBrowserLayout, mMainTitleText);
