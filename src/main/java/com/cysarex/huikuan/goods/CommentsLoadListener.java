@@ -10,9 +10,9 @@ class CommentsLoadListener extends RefreshListenerAdapter {
     final CommentsFragment fragment;
     final String key;
 
-    CommentsLoadListener(CommentsFragment fragment, String commentType) {
+    CommentsLoadListener(CommentsFragment fragment, String key) {
         this.fragment = fragment;
-        this.key = commentType;
+        this.key = key;
     }
 
     @Override

@@ -110,9 +110,9 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter>
             int goodsRating = contentFragment.getGoodsRating();
             int logisticsRating = contentFragment.getLogisticsRating();
             int serviceRating = contentFragment.getServiceRating();
-            String contentList = contentFragment.getContent();
+            String content = contentFragment.getContent();
             presenter.submitEvaluation(orderKey, orderDetailKey, shopKey,
-                    contentList, goodsRating, logisticsRating, serviceRating, uploadedUrls);
+                    content, goodsRating, logisticsRating, serviceRating, uploadedUrls);
         }
     }
 

@@ -199,11 +199,11 @@ public class GoodsDetailActivity extends BaseActivity<DetailPresenter>
     }
 
     @Override
-    public void showCartResult(boolean success) {
-        if (success) {
+    public void showCartResult(boolean isBuy) {
+        if (isBuy) {
             startActivity(new Intent(this, CartActivity.class));
         } else {
-            // Reached when success is false.
+            // Reached when isBuy is false.
             showToast("加入购物车成功");
         }
     }
@@ -214,7 +214,7 @@ public class GoodsDetailActivity extends BaseActivity<DetailPresenter>
     }
 
     @Override
-    public String getGoodsId() {
+    public String getTicket() {
         return (String) PrefsUtils.get(context, "ticket", "");
     }
 

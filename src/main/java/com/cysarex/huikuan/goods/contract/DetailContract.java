@@ -5,7 +5,7 @@ import com.cysarex.huikuan.api.GoodsDetailInfo;
 
 public class DetailContract {
     /**
-     * View for goods detail. getGoodsId supplies the id used by the add-to-cart request.
+     * View for goods detail. getTicket supplies the ticket used by the add-to-cart request.
      */
     public interface DetailView extends ContextHolder {
         /**
@@ -21,9 +21,9 @@ public class DetailContract {
         void showCartResult(boolean isBuy);
 
         /**
-         * 商品id
+         * 用户ticket
          */
-        String getGoodsId();
+        String getTicket();
 
         /**
          * 显示错误消息

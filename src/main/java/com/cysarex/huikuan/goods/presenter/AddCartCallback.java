@@ -8,16 +8,16 @@ class AddCartCallback extends ResultCallback<ResponseInfo> {
     /**
      * Holds the isBuy flag from addToCart and hands it to showCartResult on success.
      */
-    final boolean selected;
+    final boolean isBuy;
 
-    AddCartCallback(DetailPresenter presenter, boolean selected) {
+    AddCartCallback(DetailPresenter presenter, boolean isBuy) {
         this.presenter = presenter;
-        this.selected = selected;
+        this.isBuy = isBuy;
     }
 
     @Override
     public void onResult(ResponseInfo result) {
-        presenter.getView().showCartResult(selected);
+        presenter.getView().showCartResult(isBuy);
     }
 
     /**

@@ -17,10 +17,10 @@ public class DetailPresenter extends BasePresenter<GoodsHttp, DetailContract.Det
     /**
      * 加入购物车
      */
-    public void addToCart(String propName, String proVal, String proValName, boolean isBuy) {
-        // The goods id comes from the view, not a parameter. isBuy travels in the callback to tell
+    public void addToCart(String shopKey, String num, String sizeKey, boolean isBuy) {
+        // The ticket comes from the view, not a parameter. isBuy travels in the callback to tell
         // buy-now from add-to-cart.
-        model.addCart(getView().getContext(), getView().getGoodsId(), propName, proVal, proValName, new AddCartCallback(this, isBuy));
+        model.addCart(getView().getContext(), getView().getTicket(), shopKey, num, sizeKey, new AddCartCallback(this, isBuy));
     }
 
 }

@@ -11,21 +11,21 @@ public class EvaluatePresenter extends BasePresenter<OrderHttp, EvaluateContract
     /**
      * 上传评价书图片
      */
-    public void uploadPic(String filePath, String fileName) {
+    public void uploadPic(String filePath, String userId) {
         // Sent without a context, unlike the evaluation submit; the uploaded file path comes back
         // through UploadPicCallback.
-        model.uploadEvaluatePic(filePath, fileName, new UploadPicCallback(this));
+        model.uploadEvaluatePic(filePath, userId, new UploadPicCallback(this));
     }
 
     /**
      * 提交评价
      */
-    public void submitEvaluation(String orderId, String goodsId, String reviewTitle, String reviewContent, int score,
-                                 int product, int service, List<String> filePaths) {
-        // The user id is read from the view when this is called; score, product and service are
-        // passed on without range checks.
-        model.evaluateGoods(getView().getContext(), getView().getUserId(), orderId, goodsId, reviewTitle,
-                reviewContent, score, product, service, filePaths, new EvaluateCallback(this));
+    public void submitEvaluation(String orderKey, String orderDetailKey, String shopKey, String content, int goodsRating,
+                                 int logisticsRating, int serviceRating, List<String> imgUrls) {
+        // The user id is read from the view when this is called; goodsRating, logisticsRating and
+        // serviceRating are passed on without range checks.
+        model.evaluateGoods(getView().getContext(), getView().getUserId(), orderKey, orderDetailKey, shopKey,
+                content, goodsRating, logisticsRating, serviceRating, imgUrls, new EvaluateCallback(this));
     }
 
 

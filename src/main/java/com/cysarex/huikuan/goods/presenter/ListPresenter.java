@@ -10,12 +10,12 @@ public class ListPresenter extends BasePresenter<GoodsHttp, ListContract.ListVie
     /**
      * 加载商品列表
      */
-    public void loadSecondShops(int childId, int pageIndex, String classId,
+    public void loadSecondShops(int childId, int pageIndex, String sortKey,
                                 String orderType,
                                 String keyWord) {
         // Sent without a context, unlike the other goods calls; pages hold ten items, and
         // pageIndex passes through unchanged.
-        model.getSecondShops(childId, pageIndex, pageSize, classId, orderType, keyWord,
+        model.getSecondShops(childId, pageIndex, pageSize, sortKey, orderType, keyWord,
                 new ListCallback(this));
     }
 
