@@ -59,7 +59,7 @@ public class StandardDialog extends Dialog implements android.view.View.OnClickL
     @BindView(R.id.iv_standard_dialog_edt_add)
     ImageView mIvEdtAdd;
     private Context context;
-    private DetailPresenter callback;
+    private DetailPresenter presenter;
 
     private PropertyListAdapter standardAdapter;
     private List<GoodsDetailInfo.DataBean.PropertyBean> propertyList = new ArrayList<>();
@@ -84,24 +84,24 @@ public class StandardDialog extends Dialog implements android.view.View.OnClickL
         initViews();
     }
 
-    public StandardDialog(Context ctx, DetailPresenter callback) {
+    public StandardDialog(Context ctx, DetailPresenter presenter) {
         this(ctx, R.style.BottomDialog);
         this.context = ctx;
-        this.callback = callback;
+        this.presenter = presenter;
     }
 
     /**
      * All three maps are keyed by ruleName and hold one entry per property the user has chosen.
      */
     Map<String, String> selectedValues = new HashMap<>();
-    Map<String, String> selectedValueIds = new HashMap<>();
-    Map<String, Integer> selectedStock = new HashMap<>();
+    Map<String, String> selectedValueNames = new HashMap<>();
+    Map<String, Integer> selectedPositions = new HashMap<>();
     /**
      * 已选择的商品规则valuename及valueid，以";"分隔，格式:"key;key;key"
      */
     String selectedRuleKeys;
     /**
-     * Same ";"-joined format as selectedRuleKeys, but built from value ids.
+     * Same ";"-joined format as selectedRuleKeys, but built from value names.
      */
     String selectedRuleValues;
     private void initViews() {
@@ -129,7 +129,7 @@ public class StandardDialog extends Dialog implements android.view.View.OnClickL
         // substring(1) drops the leading ";", so at least one property is required.
         for (GoodsDetailInfo.DataBean.PropertyBean bean : goodsDetail.property) {
             builder.append(";").append(selectedValues.get(bean.ruleName));
-            builder2.append(";").append(selectedValueIds.get(bean.ruleName));
+            builder2.append(";").append(selectedValueNames.get(bean.ruleName));
         }
         selectedRuleKeys = builder.substring(1);
         selectedRuleValues = builder2.substring(1);
@@ -138,12 +138,12 @@ public class StandardDialog extends Dialog implements android.view.View.OnClickL
     /**
      * 获取已选择的商品规则valueid,以key;key;key的形式组装
      */
-    final void buildValueIds() {
+    final void buildValueNames() {
         StringBuilder builder2 = new StringBuilder();
         // HashMap order is unspecified, so this string need not follow property order; the length
         // check avoids substring on an empty builder.
-        for (String key : selectedValueIds.keySet()) {
-            builder2.append(";").append(selectedValueIds.get(key));
+        for (String key : selectedValueNames.keySet()) {
+            builder2.append(";").append(selectedValueNames.get(key));
         }
         selectedRuleValues = builder2.length() == 0 ? "" : builder2.substring(1);
     }
@@ -192,8 +192,8 @@ public class StandardDialog extends Dialog implements android.view.View.OnClickL
             ImageLoadHelper.load(context,goodsDetail.picUrl).into(mIvStandard);
             propertyList.clear();
             propertyList.addAll(goodsDetail.property);
-            // Hands the adapter the live selectedStock map.
-            standardAdapter.setSizeMap(selectedStock);
+            // Hands the adapter the live selectedPositions map.
+            standardAdapter.setSizeMap(selectedPositions);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -228,7 +228,7 @@ public class StandardDialog extends Dialog implements android.view.View.OnClickL
                 // otherwise the dialog stays open.
                 if (LoginGuard.requireLogin((Activity) context)) {
                     if (selectedValues.size() == goodsDetail.property.size()) {
-                        callback.addToCart(goodsDetail.shopKey,getNum(),selectedRuleKeys,false);
+                        presenter.addToCart(goodsDetail.shopKey,getNum(),selectedRuleKeys,false);
                         dismiss();
                     }
                 }
@@ -242,7 +242,7 @@ public class StandardDialog extends Dialog implements android.view.View.OnClickL
                 if (LoginGuard.requireLogin((Activity) context)) {
                     if (selectedValues.size() == goodsDetail.property.size()) {
                         // Same as add to cart, except the last flag is true for buy now.
-                        callback.addToCart(goodsDetail.shopKey,getNum(),selectedRuleKeys,true);
+                        presenter.addToCart(goodsDetail.shopKey,getNum(),selectedRuleKeys,true);
                         dismiss();
                     }
                 }

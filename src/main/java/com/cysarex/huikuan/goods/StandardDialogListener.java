@@ -21,19 +21,19 @@ class StandardDialogListener implements PropertyListAdapter.OnSizeSelectListener
     }
 
     @Override
-    public void onPropertySelected(String ruleName, String ruleValueName, String ruleValueId, boolean cancel, int stock) {
-        // When cancel is false the property's entries are removed; when true they are stored.
-        if (!cancel) {
+    public void onPropertySelected(String ruleName, String sizeKey, String sizeName, boolean selected, int position) {
+        // When selected is false the property's entries are removed; when true they are stored.
+        if (!selected) {
             dialog.selectedValues.remove(ruleName);
-            dialog.selectedValueIds.remove(ruleName);
-            dialog.selectedStock.remove(ruleName);
+            dialog.selectedValueNames.remove(ruleName);
+            dialog.selectedPositions.remove(ruleName);
         } else {
-            dialog.selectedValues.put(ruleName, ruleValueName);
-            dialog.selectedValueIds.put(ruleName, ruleValueId);
-            dialog.selectedStock.put(ruleName, stock);
+            dialog.selectedValues.put(ruleName, sizeKey);
+            dialog.selectedValueNames.put(ruleName, sizeName);
+            dialog.selectedPositions.put(ruleName, position);
         }
         dialog.buildRuleKeys();
-        dialog.buildValueIds();
+        dialog.buildValueNames();
         // Always posted first, with price -1.0 and stock -1 while no price is resolved yet.
         EventBus.getDefault().post(new StandardSelectedEvent(dialog.selectedRuleKeys, dialog.selectedRuleValues,dialog.getNum(),-1.0,-1));
         // Only with every property chosen are the keys rebuilt in property order and matched
