@@ -123,29 +123,29 @@ public class StandardDialog extends Dialog implements android.view.View.OnClickL
      * 按照属性顺序拼接已选规则, 格式"key;key;key"
      */
     final void updateSelection() {
-        StringBuilder builder = new StringBuilder();
-        StringBuilder builder2 = new StringBuilder();
+        StringBuilder keyBuilder = new StringBuilder();
+        StringBuilder nameBuilder = new StringBuilder();
         // Follows the order of goodsDetail.property, e.g. color=red, size=L gives "red;L".
         // substring(1) drops the leading ";", so at least one property is required.
         for (GoodsDetailInfo.DataBean.PropertyBean bean : goodsDetail.property) {
-            builder.append(";").append(selectedValues.get(bean.ruleName));
-            builder2.append(";").append(selectedValueNames.get(bean.ruleName));
+            keyBuilder.append(";").append(selectedValues.get(bean.ruleName));
+            nameBuilder.append(";").append(selectedValueNames.get(bean.ruleName));
         }
-        selectedRuleKeys = builder.substring(1);
-        selectedRuleValues = builder2.substring(1);
+        selectedRuleKeys = keyBuilder.substring(1);
+        selectedRuleValues = nameBuilder.substring(1);
     }
 
     /**
      * 获取已选择的商品规则valueid,以key;key;key的形式组装
      */
     final void buildValueNames() {
-        StringBuilder builder2 = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
         // HashMap order is unspecified, so this string need not follow property order; the length
         // check avoids substring on an empty builder.
         for (String key : selectedValueNames.keySet()) {
-            builder2.append(";").append(selectedValueNames.get(key));
+            builder.append(";").append(selectedValueNames.get(key));
         }
-        selectedRuleValues = builder2.length() == 0 ? "" : builder2.substring(1);
+        selectedRuleValues = builder.length() == 0 ? "" : builder.substring(1);
     }
 
     /**
@@ -206,16 +206,16 @@ public class StandardDialog extends Dialog implements android.view.View.OnClickL
                 dismiss();
                 break;
             case R.id.iv_standard_dialog_edt_move:
-                int i = getCount();
+                int moveCount = getCount();
                 // Decrement stops at 1; increment stops at the current stock.
-                if (i > 1) {
-                    mEtEdtNum.setText(--i + "");
+                if (moveCount > 1) {
+                    mEtEdtNum.setText(--moveCount + "");
                 }
                 break;
             case R.id.iv_standard_dialog_edt_add:
-                int i2 = getCount();
-                if (i2 < stock) {
-                    mEtEdtNum.setText(++i2 + "");
+                int addCount = getCount();
+                if (addCount < stock) {
+                    mEtEdtNum.setText(++addCount + "");
                 }
                 break;
             case R.id.tv_standard_dialog_add_cart:

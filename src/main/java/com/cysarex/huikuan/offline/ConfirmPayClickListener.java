@@ -13,6 +13,6 @@ class ConfirmPayClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Uses the host activity that initViews stored, so this depends on initViews having run
 		// first.
-		fragment.startWxPay(fragment.activity2);
+		fragment.startWxPay(fragment.payActivity);
 	}
 }

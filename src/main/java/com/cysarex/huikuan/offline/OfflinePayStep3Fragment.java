@@ -40,7 +40,7 @@ public class OfflinePayStep3Fragment extends BaseFragment {
 	@BindView(R.id.tv_offline_confirm_pay)
 	TextView mTvOfflineConfirmPay;
 
-	OfflinePayActivity activity2;
+	OfflinePayActivity payActivity;
 
 	@Override
 	public int getLayoutId() {
@@ -51,15 +51,15 @@ public class OfflinePayStep3Fragment extends BaseFragment {
 	public void initViews() {
 		// The cast assumes OfflinePayActivity is the host; any other host throws
 		// ClassCastException here.
-		activity2 = (OfflinePayActivity) activity;
-		mTvPayOrderStore.setText(activity2.storeName);
-		mTvPayOrderNum.setText(activity2.orderNo);
+		payActivity = (OfflinePayActivity) activity;
+		mTvPayOrderStore.setText(payActivity.storeName);
+		mTvPayOrderNum.setText(payActivity.orderNo);
 		// price already has the wallet part taken off (goToStep3), so the order amount adds it back,
 		// and the cash line shows what is left to pay; wallet use is shown on its own line.
-		mTvPayOrderPrice.setText(PriceFormatUtils.formatPrice(activity2.price + activity2.walletUsed));
-		mTvPayOrderCash.setText(PriceFormatUtils.formatPrice(activity2.price));
-		mTvPayOrderWallet.setText(PriceFormatUtils.formatPrice(activity2.walletUsed));
-		mTvPayOrderWalletBalance.setText(PriceFormatUtils.formatPrice(activity2.walletMoney));
+		mTvPayOrderPrice.setText(PriceFormatUtils.formatPrice(payActivity.price + payActivity.walletUsed));
+		mTvPayOrderCash.setText(PriceFormatUtils.formatPrice(payActivity.price));
+		mTvPayOrderWallet.setText(PriceFormatUtils.formatPrice(payActivity.walletUsed));
+		mTvPayOrderWalletBalance.setText(PriceFormatUtils.formatPrice(payActivity.walletMoney));
 
 		mTvOfflineConfirmPay.setOnClickListener(new ConfirmPayClickListener(this));
 	}
@@ -93,7 +93,7 @@ public class OfflinePayStep3Fragment extends BaseFragment {
 	public void onWxPay(PayResultEvent payResultEvent) {
 		showToast(payResultEvent.getMessage());
 		if (payResultEvent.getCode() == 0) {
-			activity.startActivity(new Intent(activity, OrderReturnActivity.class).putExtra("orderKey", activity2.ticket));
+			activity.startActivity(new Intent(activity, OrderReturnActivity.class).putExtra("orderKey", payActivity.ticket));
 			activity.finish();
 		}
 	}
