@@ -4,11 +4,11 @@ import android.view.View;
 
 class AmountConfirmListener implements View.OnClickListener {
 	final OfflinePayStep1Fragment fragment;
-	final String payType;
+	final String storeKey;
 
-	AmountConfirmListener(OfflinePayStep1Fragment fragment, String payType) {
+	AmountConfirmListener(OfflinePayStep1Fragment fragment, String storeKey) {
 		this.fragment = fragment;
-		this.payType = payType;
+		this.storeKey = storeKey;
 	}
 
 	@Override
@@ -21,7 +21,7 @@ class AmountConfirmListener implements View.OnClickListener {
 			if (Double.parseDouble(fragment.mEdtOfflineStorePrice.getText().toString().trim()) + d > fragment.limitOrderMoney) {
 				fragment.showToast("金额超过限额");
 			} else
-				fragment.presenter.saveOrder(payType, fragment.mEdtOfflineStorePrice.getText().toString().trim());
+				fragment.presenter.saveOrder(storeKey, fragment.mEdtOfflineStorePrice.getText().toString().trim());
 		} catch (Exception e) {
 			e.printStackTrace();
 			fragment.showToast("金额有误");

@@ -27,7 +27,7 @@ public class OfflinePayActivity extends BaseActivity implements SimpleToolbar.Si
     public double walletMoney;
     public double walletUsed;
     public int payMode;
-    public String ticket;
+    public String orderKey;
     private OfflinePayStep1Fragment step1Fragment;
     private OfflinePayStep2Fragment step2Fragment;
     private OfflinePayStep3Fragment step3Fragment;
@@ -76,8 +76,8 @@ public class OfflinePayActivity extends BaseActivity implements SimpleToolbar.Si
     /**
      * Step 3 reads these fields, so they are set before the fragment swap.
      */
-    public void goToStep3(String orderNo, String ticket, int payMode, double walletUsed) {
-        this.ticket = ticket;
+    public void goToStep3(String orderNo, String orderKey, int payMode, double walletUsed) {
+        this.orderKey = orderKey;
         this.orderNo = orderNo;
         this.payMode = payMode;
         this.walletUsed = walletUsed;

@@ -75,7 +75,7 @@ public class OfflinePayStep1Fragment extends BaseFragment<OfflineOrderPresenter>
     }
 
     @Override
-    public String getStoreKey() {
+    public String getMid() {
         // Returns the "mid" preference, not the storeKey from the launch Uri, with "" when unset.
         return (String) PrefsUtils.get(activity, "mid", "");
     }

@@ -84,10 +84,10 @@ public class OfflinePayStep2Fragment extends BaseFragment implements View.OnClic
                 payWay = 2;
                 break;
             case R.id.tv_offline_pay_confirm:
-                // Two store keys go to the order call: the one from the launch Uri and the "mid"
-                // preference.
+                // The store key from the launch Uri and the "mid" preference both go to the order
+                // call.
                 String ticket = (String) PrefsUtils.get(activity, "ticket", "");
-                String storeKey = (String) PrefsUtils.get(activity, "mid", "");
+                String mid = (String) PrefsUtils.get(activity, "mid", "");
                 try {
                     // Wallet amount is 0 unless the wallet switch set walletEnabled to 1.
                     double amount = 0;
@@ -99,7 +99,7 @@ public class OfflinePayStep2Fragment extends BaseFragment implements View.OnClic
                     // The full price and the wallet amount are sent separately. PayCallback keeps
                     // the amount for the next step.
                     new OfflineOrderHttp().saveStoreOrder(activity, ticket, payActivity.storeKey,
-                            storeKey, payActivity.price, amount, payWay, payActivity.orderNo,
+                            mid, payActivity.price, amount, payWay, payActivity.orderNo,
                             new PayCallback(this, amount));
                 } catch (Exception e) {
                     e.printStackTrace();

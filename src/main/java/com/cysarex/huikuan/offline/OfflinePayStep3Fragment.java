@@ -93,7 +93,7 @@ public class OfflinePayStep3Fragment extends BaseFragment {
 	public void onWxPay(PayResultEvent payResultEvent) {
 		showToast(payResultEvent.getMessage());
 		if (payResultEvent.getCode() == 0) {
-			activity.startActivity(new Intent(activity, OrderReturnActivity.class).putExtra("orderKey", payActivity.ticket));
+			activity.startActivity(new Intent(activity, OrderReturnActivity.class).putExtra("orderKey", payActivity.orderKey));
 			activity.finish();
 		}
 	}

@@ -136,7 +136,7 @@ public class OfflinePayActivityTest {
         assertTrue(pay.isFinishing());
         Intent schedule = shadowOf(pay).getNextStartedActivity();
         assertEquals(OrderReturnActivity.class.getName(), schedule.getComponent().getClassName());
-        assertEquals(pay.ticket, schedule.getStringExtra("orderKey"));
+        assertEquals(pay.orderKey, schedule.getStringExtra("orderKey"));
     }
 
     @Test
@@ -159,7 +159,7 @@ public class OfflinePayActivityTest {
         }
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(pay.isFinishing());
-        assertEquals(pay.ticket, shadowOf(pay).getNextStartedActivity().getStringExtra("orderKey"));
+        assertEquals(pay.orderKey, shadowOf(pay).getNextStartedActivity().getStringExtra("orderKey"));
     }
 
     /** Taps confirm on step 3 and hands the UnionPay screen's answer back to the pay screen. */

@@ -7,12 +7,12 @@ import com.cysarex.huikuan.api.OfflineStep2Info;
 public class OfflineOrderContract {
 
     /**
-     * Ticket and store key are read from the view each time a request is sent.
+     * Ticket and member id are read from the view each time a request is sent.
      */
     public interface OfflineOrderView extends ContextHolder {
         String getTicket();
 
-        String getStoreKey();
+        String getMid();
 
         void showMessage(String message);
 

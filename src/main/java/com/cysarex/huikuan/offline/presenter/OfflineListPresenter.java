@@ -11,9 +11,9 @@ public class OfflineListPresenter extends BasePresenter<OffLineHttp, OfflineList
      */
     private final int pageSize = 10;
 
-    public void loadStores(int pageNum, String userLng, String userLat, String storeType, String keywords) {
-        model.getOffLineStores(getView().getContext(), pageNum, pageSize, userLng, userLat,
-                storeType, keywords, new OfflineListCallback(this));
+    public void loadStores(int pageNum, String typeId, String keyword, String districtId, String sortType) {
+        model.getOffLineStores(getView().getContext(), pageNum, pageSize, typeId, keyword,
+                districtId, sortType, new OfflineListCallback(this));
     }
 
     /**

@@ -6,19 +6,19 @@ import com.cysarex.huikuan.offline.contract.OfflineOrderContract;
 
 public class OfflineOrderPresenter extends BasePresenter<OfflineOrderHttp, OfflineOrderContract.OfflineOrderView> {
 
-    public void loadOrder(String orderNoCaiji) {
-        model.getStoreOrder(getView().getContext(), getView().getTicket(), orderNoCaiji,
-                getView().getStoreKey(), new OfflineStep1Callback(this));
+    public void loadOrder(String storeKey) {
+        model.getStoreOrder(getView().getContext(), getView().getTicket(), storeKey,
+                getView().getMid(), new OfflineStep1Callback(this));
     }
 
     /**
      * The amount is parsed before any request is made, e.g. "12.50" becomes 12.5.
      */
-    public void saveOrder(String orderNo, String money) {
+    public void saveOrder(String storeKey, String money) {
         try {
             double orderMoney = Double.parseDouble(money);
-            model.setStoreOrder(getView().getContext(), getView().getTicket(), orderNo,
-                    getView().getStoreKey(), orderMoney, new OfflineStep2Callback(this));
+            model.setStoreOrder(getView().getContext(), getView().getTicket(), storeKey,
+                    getView().getMid(), orderMoney, new OfflineStep2Callback(this));
         } catch (Exception e) {
             e.printStackTrace();
             getView().showMessage("金额有误");
