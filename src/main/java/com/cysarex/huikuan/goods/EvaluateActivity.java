@@ -99,9 +99,9 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter>
     }
 
     @Override
-    public void showPicUploaded(String s) {
-        Log.d("UploadPic", s);
-        uploadedUrls.add(s);
+    public void showPicUploaded(String filePath) {
+        Log.d("UploadPic", filePath);
+        uploadedUrls.add(filePath);
         // Each upload reports one URL. The evaluation is submitted once, when the URL count
         // reaches the number of picked pictures (for example, 3 of 3). picPaths must be non-null
         // before the first result arrives.

@@ -14,9 +14,9 @@ class OfflineStoreClickListener implements View.OnClickListener {
     final OfflineStoreAdapter adapter;
     final OfflineListInfo.DataBean.OfflineStoreBean store;
 
-    OfflineStoreClickListener(OfflineStoreAdapter o, OfflineListInfo.DataBean.OfflineStoreBean b) {
-        this.adapter = o;
-        store = b;
+    OfflineStoreClickListener(OfflineStoreAdapter adapter, OfflineListInfo.DataBean.OfflineStoreBean store) {
+        this.adapter = adapter;
+        this.store = store;
     }
 
     @Override

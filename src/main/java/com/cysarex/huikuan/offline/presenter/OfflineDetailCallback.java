@@ -11,8 +11,8 @@ class OfflineDetailCallback extends ResultCallback<OfflineDetailInfo> {
 
     final OfflineDetailPresenter presenter;
 
-    OfflineDetailCallback(OfflineDetailPresenter o) {
-        this.presenter = o;
+    OfflineDetailCallback(OfflineDetailPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -10,8 +10,8 @@ class OfflineListCallback extends ResultCallback<OfflineListInfo> {
 
     final OfflineListPresenter presenter;
 
-    OfflineListCallback(OfflineListPresenter p) {
-        this.presenter = p;
+    OfflineListCallback(OfflineListPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -10,8 +10,8 @@ class OfflineStep1Callback extends ResultCallback<OfflineStep1Info> {
 
     final OfflineOrderPresenter presenter;
 
-    OfflineStep1Callback(OfflineOrderPresenter o) {
-        this.presenter = o;
+    OfflineStep1Callback(OfflineOrderPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

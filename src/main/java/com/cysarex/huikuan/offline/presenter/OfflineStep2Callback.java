@@ -10,8 +10,8 @@ class OfflineStep2Callback extends ResultCallback<OfflineStep2Info> {
 
     final OfflineOrderPresenter presenter;
 
-    OfflineStep2Callback(OfflineOrderPresenter o) {
-        this.presenter = o;
+    OfflineStep2Callback(OfflineOrderPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

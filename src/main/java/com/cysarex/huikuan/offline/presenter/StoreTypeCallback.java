@@ -10,8 +10,8 @@ class StoreTypeCallback extends ResultCallback<StoreTypeInfo> {
 
     final OfflineListPresenter presenter;
 
-    StoreTypeCallback(OfflineListPresenter o) {
-        this.presenter = o;
+    StoreTypeCallback(OfflineListPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
