@@ -24,7 +24,7 @@ public class CategoryDetailAdapter extends com.chad.library.adapter.base.BaseQui
         helper.setText(R.id.tv_category_detail_name,item.cid == -1 ? item.name : item.catname);
 
         int windowWidth = ScreenUtils.getScreenWidth(mContext);
-        ImageView iv = (ImageView) helper.getView(R.id.iv_category_detail_pic);
+        ImageView iv = helper.getView(R.id.iv_category_detail_pic);
         // The picture is made square at screen width / 2.5, e.g. 1080 px gives 432 px.
         iv.getLayoutParams().width = (int) (windowWidth / 2.5);
         iv.getLayoutParams().height = (int) (windowWidth / 2.5);

@@ -2,7 +2,6 @@ package com.cysarex.huikuan.goods;
 
 import android.view.View;
 
-import com.cysarex.huikuan.goods.presenter.EvaluatePresenter;
 import com.cysarex.util.PrefsUtils;
 
 class EvaluateSubmitListener implements View.OnClickListener {
@@ -31,7 +30,7 @@ class EvaluateSubmitListener implements View.OnClickListener {
             int delivery = activity.contentFragment.getLogisticsRating();
             int service = activity.contentFragment.getServiceRating();
             String text = activity.contentFragment.getContent();
-            ((EvaluatePresenter) activity.presenter).submitEvaluation(activity.orderKey, activity.orderDetailKey, activity.shopKey, text, desc, delivery, service, null);
+            activity.presenter.submitEvaluation(activity.orderKey, activity.orderDetailKey, activity.shopKey, text, desc, delivery, service, null);
         }
     }
 }

@@ -42,7 +42,7 @@ public class PropertyListAdapter extends BaseQuickAdapter<GoodsDetailInfo.DataBe
     @Override
     protected void convert(BaseViewHolder helper, GoodsDetailInfo.DataBean.PropertyBean item) {
         helper.setText(R.id.tv_standard_item_property, item.ruleName);
-        TagFlowLayout flowLayout = (TagFlowLayout) helper.getView(R.id.flow_standard_item);
+        TagFlowLayout flowLayout = helper.getView(R.id.flow_standard_item);
         // A fresh tag adapter and click listener are built on every bind, because a reused row may
         // now show another property.
         SizeTagAdapter tagAdapter = new SizeTagAdapter(mContext, item.propertySub);
