@@ -95,7 +95,6 @@ public class DetailTopFragment extends BaseFragment implements View.OnClickListe
         if (event.price != -1.0) {
             mTvPrice.setText(PriceFormatUtils.formatPrice(event.price));
         }
-        String s = TextUtils.isEmpty(event.selectedStandard) ? "请选择规格" : "已选: " + event.selectedStandard;
-        mTvStandard.setText(s);
+        mTvStandard.setText(TextUtils.isEmpty(event.selectedStandard) ? "请选择规格" : "已选: " + event.selectedStandard);
     }
 }

@@ -14,11 +14,10 @@ class AmountConfirmListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			double d = fragment.hadOrderMoney;
 			// The entry plus the amount already ordered may reach the limit but not exceed it. For
 			// example, a limit of 500 with 300 already ordered refuses an entry of 250. Empty or
 			// non-numeric input throws and shows the amount-error toast.
-			if (Double.parseDouble(fragment.mEdtOfflineStorePrice.getText().toString().trim()) + d > fragment.limitOrderMoney) {
+			if (Double.parseDouble(fragment.mEdtOfflineStorePrice.getText().toString().trim()) + fragment.hadOrderMoney > fragment.limitOrderMoney) {
 				fragment.showToast("金额超过限额");
 			} else
 				fragment.presenter.saveOrder(storeKey, fragment.mEdtOfflineStorePrice.getText().toString().trim());

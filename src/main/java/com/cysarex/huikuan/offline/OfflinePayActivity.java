@@ -48,8 +48,7 @@ public class OfflinePayActivity extends BaseActivity implements SimpleToolbar.Si
         // storeKey stays null when the activity is started without a Uri or without a "key" query
         // parameter.
         if (data != null) {
-            String key = data.getQueryParameter("key");
-            storeKey = key;
+            storeKey = data.getQueryParameter("key");
         }
 
         step1Fragment = new OfflinePayStep1Fragment();
