@@ -2,6 +2,7 @@ package com.cysarex.huikuan.offline;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -42,7 +43,7 @@ public class PullMenuPW {
 		if (popupWindow == null) {
 			View view = View.inflate(activity, R.layout.pull_menu, null);
 			ButterKnife.bind(this, view);
-			popupWindow = new PopupWindow(view, -1, -1);
+			popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		}
 		popupWindow.setFocusable(true);
 		popupWindow.setOutsideTouchable(true);
