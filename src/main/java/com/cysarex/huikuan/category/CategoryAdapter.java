@@ -66,7 +66,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
   }
 
   @Override
-  public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int pos) {
+  public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     recyclerView = (RecyclerView) parent;
     View itemView = View.inflate(parent.getContext(), R.layout.item_category, null);
     return new CategoryViewHolder(itemView);

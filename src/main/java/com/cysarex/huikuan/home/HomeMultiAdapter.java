@@ -70,14 +70,14 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<HomeDataInfo.Dat
                 break;
 
             case 3:
-                RecyclerView rvNavigation = helper.getView(R.id.rv_home_item_goods);
+                RecyclerView rvGoods = helper.getView(R.id.rv_home_item_goods);
                 // Setup runs only while the inner list has no adapter, so rebinding the same view
                 // does not repeat it; the adapter shows this module's goods on every bind.
-                if (rvNavigation.getAdapter() == null) {
-                    rvNavigation.setLayoutManager(new GridLayoutManager(mContext, 2));
-                    rvNavigation.addItemDecoration(new GridSpacingDecoration(mContext, R.drawable.transparent_divider_8dp));
+                if (rvGoods.getAdapter() == null) {
+                    rvGoods.setLayoutManager(new GridLayoutManager(mContext, 2));
+                    rvGoods.addItemDecoration(new GridSpacingDecoration(mContext, R.drawable.transparent_divider_8dp));
                 }
-                rvNavigation.setAdapter(new HomeGoodsAdapter(item.goodslist));
+                rvGoods.setAdapter(new HomeGoodsAdapter(item.goodslist));
                 break;
 
             case 8:
