@@ -164,13 +164,13 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<HomeDataInfo.Dat
         }
     }
 
-    private void showPerformance(LinearLayout performance, double d) {
+    private void showPerformance(LinearLayout performance, double amount) {
         // Clear first so that rebinding does not append a second set of spinners.
         performance.removeAllViews();
         // The pattern "0" leaves only integer digits, e.g. 1234 gives four spinners, one per
         // digit.
-        String p = DecimalFormatUtils.getFormat("0").format(d);
-        for (char c : p.toCharArray()) {
+        String digits = DecimalFormatUtils.getFormat("0").format(amount);
+        for (char c : digits.toCharArray()) {
             FlipmeterSpinner myFlipmeterSpinner = new FlipmeterSpinner(mContext);
             performance.addView(myFlipmeterSpinner);
             myFlipmeterSpinner.setDigit(0, false);
