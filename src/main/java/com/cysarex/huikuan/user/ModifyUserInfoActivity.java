@@ -13,14 +13,14 @@ import com.cysarex.mvp.ContextHolder;
 import com.cysarex.util.PrefsUtils;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.api.UserInfo;
-import com.cysarex.huikuan.user.presenter.UserInfoPresenter2;
+import com.cysarex.huikuan.user.presenter.PersonInfoPresenter;
 import com.cysarex.huikuan.user.view.PersonInfoContract;
 import com.cysarex.huikuan.utils.SimpleToolbar;
 
 /**
  * 编辑用户信息
  */
-public class ModifyUserInfoActivity extends BaseActivity<UserInfoPresenter2> implements View.OnClickListener,
+public class ModifyUserInfoActivity extends BaseActivity<PersonInfoPresenter> implements View.OnClickListener,
         PersonInfoContract.PersonInfoView ,SimpleToolbar.SimpleToolbarListener{
 
     @BindView(R.id.edt_user_info_nickname)
@@ -121,7 +121,7 @@ public class ModifyUserInfoActivity extends BaseActivity<UserInfoPresenter2> imp
                 String username = mEdtName.getText().toString().trim();
                 String tel = mEdtTel.getText().toString().trim();
                 //提交
-                presenter.saveUserInfo2(username,tel,sex);
+                presenter.saveUserInfo(username,tel,sex);
                 break;
         }
     }

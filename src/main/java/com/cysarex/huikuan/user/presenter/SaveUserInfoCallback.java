@@ -4,9 +4,9 @@ import com.cysarex.base.ui.ResultCallback;
 import com.cysarex.huikuan.api.UserInfo;
 
 class SaveUserInfoCallback extends ResultCallback<UserInfo> {
-    final UserInfoPresenter2 presenter;
+    final PersonInfoPresenter presenter;
 
-    SaveUserInfoCallback(UserInfoPresenter2 presenter) {
+    SaveUserInfoCallback(PersonInfoPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -4,19 +4,19 @@ import com.cysarex.mvp.BasePresenter;
 import com.cysarex.huikuan.data.source.UserHttp;
 import com.cysarex.huikuan.user.view.PersonInfoContract;
 
-public class UserInfoPresenter2 extends BasePresenter<UserHttp, PersonInfoContract.PersonInfoView> {
+public class PersonInfoPresenter extends BasePresenter<UserHttp, PersonInfoContract.PersonInfoView> {
     /**
      * Context and user id are read from the view at call time, so the view must already be
      * attached.
      */
     public void loadUserInfo() {
-        model.getUserInfo(getView().getContext(), getView().getUserId(), new UserInfoCallback2(this));
+        model.getUserInfo(getView().getContext(), getView().getUserId(), new PersonInfoCallback(this));
     }
 
     /**
      * Name, phone and sex are forwarded without any checks.
      */
-    public void saveUserInfo2(String name,String phone,int sex) {
+    public void saveUserInfo(String name,String phone,int sex) {
         model.saveUserInfo(getView().getContext(), getView().getUserId(),name,phone,sex, new SaveUserInfoCallback(this));
     }
 }

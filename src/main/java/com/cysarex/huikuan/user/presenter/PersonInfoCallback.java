@@ -3,10 +3,10 @@ package com.cysarex.huikuan.user.presenter;
 import com.cysarex.base.ui.ResultCallback;
 import com.cysarex.huikuan.api.UserInfo;
 
-class UserInfoCallback2 extends ResultCallback<UserInfo> {
-    final UserInfoPresenter2 presenter;
+class PersonInfoCallback extends ResultCallback<UserInfo> {
+    final PersonInfoPresenter presenter;
 
-    UserInfoCallback2(UserInfoPresenter2 presenter) {
+    PersonInfoCallback(PersonInfoPresenter presenter) {
         this.presenter = presenter;
     }
 
