@@ -29,7 +29,7 @@ public class OpenStorePresenter extends BasePresenter<OpenStoreHttp, BankWithdra
     }
 
     public void loadBanks() {
-        model.getBanks(new BanksCallback2(this));
+        model.getBanks(new OpenStoreBanksCallback(this));
     }
 
     public void loadStoreTypes() {

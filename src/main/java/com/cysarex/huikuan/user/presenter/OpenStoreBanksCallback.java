@@ -3,10 +3,10 @@ package com.cysarex.huikuan.user.presenter;
 import com.cysarex.base.ui.ResultCallback;
 import com.cysarex.huikuan.api.BanksInfo;
 
-class BanksCallback2 extends ResultCallback<BanksInfo> {
+class OpenStoreBanksCallback extends ResultCallback<BanksInfo> {
     final OpenStorePresenter presenter;
 
-    BanksCallback2(OpenStorePresenter presenter) {
+    OpenStoreBanksCallback(OpenStorePresenter presenter) {
         this.presenter = presenter;
     }
 
