@@ -25,7 +25,7 @@ import com.cysarex.huikuan.api.DistrictsInfo;
 import com.cysarex.huikuan.api.StoreTypeInfo;
 import com.cysarex.huikuan.data.Province;
 import com.cysarex.huikuan.user.presenter.OpenStorePresenter;
-import com.cysarex.huikuan.user.view.BankWithdrawContract;
+import com.cysarex.huikuan.user.view.OpenStoreContract;
 import com.cysarex.huikuan.utils.ImageLoadHelper;
 import com.cysarex.huikuan.utils.SimpleToolbar;
 import com.cysarex.huikuan.values.Range;
@@ -49,7 +49,7 @@ import permission.helper.core.PermissionHelper;
  */
 public class OpenStoreSaveActivity extends BaseActivity<OpenStorePresenter> implements
                                                                             View.OnClickListener,
-        PermissionHelper.PermissionCallbacks, BGASortableNinePhotoLayout.Delegate, BankWithdrawContract.BankWithdrawView, SimpleToolbar.SimpleToolbarListener {
+        PermissionHelper.PermissionCallbacks, BGASortableNinePhotoLayout.Delegate, OpenStoreContract.OpenStoreView, SimpleToolbar.SimpleToolbarListener {
     @BindView(R.id.toolbar_simple)
     LinearLayout mToolbar;
     @BindView(R.id.iv_save_store_user_icon)

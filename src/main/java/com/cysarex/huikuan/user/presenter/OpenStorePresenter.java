@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import com.cysarex.mvp.BasePresenter;
 import com.cysarex.huikuan.data.source.OpenStoreHttp;
-import com.cysarex.huikuan.user.view.BankWithdrawContract;
+import com.cysarex.huikuan.user.view.OpenStoreContract;
 
 /**
  * Loads the lookup lists for the store form and submits it. Every result goes to the
- * BankWithdrawView.
+ * OpenStoreView.
  */
-public class OpenStorePresenter extends BasePresenter<OpenStoreHttp, BankWithdrawContract.BankWithdrawView> {
+public class OpenStorePresenter extends BasePresenter<OpenStoreHttp, OpenStoreContract.OpenStoreView> {
 
     public void loadProvinces() {
         model.getProvinces(new ProvincesCallback(this));

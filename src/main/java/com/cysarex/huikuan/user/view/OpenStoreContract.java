@@ -10,11 +10,11 @@ import com.cysarex.mvp.ContextHolder;
 import java.util.List;
 
 /**
- * View for bank withdrawal. Banks, the province, city and district chain, and store types each
+ * View for the store form. Banks, the province, city and district chain, and store types each
  * arrive through separate calls. showMessage and showError carry text.
  */
-public class BankWithdrawContract {
-    public interface BankWithdrawView extends ContextHolder {
+public class OpenStoreContract {
+    public interface OpenStoreView extends ContextHolder {
         String getUserId();
         void showBanks(BanksInfo.DataBean data);
         void showProvinces(List<Province> list);
