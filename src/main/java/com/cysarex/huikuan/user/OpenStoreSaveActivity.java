@@ -337,12 +337,12 @@ public class OpenStoreSaveActivity extends BaseActivity<OpenStorePresenter> impl
     }
 
     /**
-     * Despite its name, this hides the loading indicator and submits the full form through
-     * saveStore2 with the given url as the image. Names are sent along with ids so both reach the
+     * Hides the loading indicator and submits the full form through
+     * saveStore with the given url as the image. Names are sent along with ids so both reach the
      * server.
      */
     @Override
-    public void showError(String url) {
+    public void onPicUploaded(String url) {
         hideLoading();
         String name = mEdtSaveStoreName.getText().toString().trim();
         String contacts = mEdtSaveStoreContacts.getText().toString().trim();
@@ -359,7 +359,7 @@ public class OpenStoreSaveActivity extends BaseActivity<OpenStorePresenter> impl
                                                                   .trim();
         String ccCityName = mTvWithdrawDepositCitySelected.getText().toString().trim();
         String detail = mEdtSaveStoreDetail.getText().toString().trim();
-        presenter.saveStore2(name, contacts, mobile, tel, provinceId, cityId, districtId,
+        presenter.saveStore(name, contacts, mobile, tel, provinceId, cityId, districtId,
                 provinceName, cityName, districtName, address, bankId, bankName, bankCard,
                 bankUname, withdrawProvinceId, ccProvinceName, withdrawCityId, ccCityName,
                 detail, storeTypeId, url, saleMode);

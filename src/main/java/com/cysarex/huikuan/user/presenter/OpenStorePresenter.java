@@ -36,7 +36,7 @@ public class OpenStorePresenter extends BasePresenter<OpenStoreHttp, OpenStoreCo
         model.getStoreTypes(new StoreTypesCallback(this));
     }
 
-    public void saveStore2(String shopName, String contactName, String contactPhone,
+    public void saveStore(String shopName, String contactName, String contactPhone,
                            String contactEmail, int provinceId, int cityId, int districtId,
                            String address, String postcode, String bankAccount, String bankName,
                            int bankId, String bankBranch, String idCardNo, String licenseNo,
@@ -55,7 +55,7 @@ public class OpenStorePresenter extends BasePresenter<OpenStoreHttp, OpenStoreCo
     }
 
     /**
-     * The uploaded file's path comes back through the view's showError.
+     * The uploaded file's path comes back through the view's onPicUploaded.
      */
     public void uploadPic(String key,String path) {
         model.uploadEvaluatePic(key,path, new UploadPicCallback(this));

@@ -17,7 +17,7 @@ class UploadPicCallback extends ResultCallback<UpLoadFileInfo> {
     @Override
     public void onResult(UpLoadFileInfo data) {
         try {
-            presenter.getView().showError(data.data.filepath);
+            presenter.getView().onPicUploaded(data.data.filepath);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * View for the store form. Banks, the province, city and district chain, and store types each
- * arrive through separate calls. showMessage and showError carry text.
+ * arrive through separate calls. showMessage carries text, onPicUploaded an uploaded url.
  */
 public class OpenStoreContract {
     public interface OpenStoreView extends ContextHolder {
@@ -22,7 +22,7 @@ public class OpenStoreContract {
         void showDistricts(DistrictsInfo.DataBean data);
         void showStoreTypes(StoreTypeInfo.DataBean data);
         void showMessage(String msg);
-        void showError(String err);
+        void onPicUploaded(String url);
         void onSuccess();
     }
 }
