@@ -24,20 +24,20 @@ public class AddressEditPresenter extends BasePresenter<AddressHttp, AddressEdit
         model.getDistricts(getView().getContext(), cityId, new AddressDistrictsCallback(this));
     }
 
-    public void saveAddress(int addressId, String buyerName, String detail, String tel,
-                            String address1, String address2, String address3, int provinceId,
+    public void saveAddress(int addressId, String address, String name, String tel,
+                            String province, String city, String district, int provinceId,
                             int cityId, int districtId) {
         // The phone check runs first, so a bad number is reported even when other fields are also
         // empty.
         if (!RegexUtils.isMobileExact(tel)) {
             getView().showError("手机号码不正确");
-        } else if (provinceId == -1 || cityId == -1 || districtId == -1 || TextUtils.isEmpty(buyerName) || TextUtils.isEmpty(detail)) {
+        } else if (provinceId == -1 || cityId == -1 || districtId == -1 || TextUtils.isEmpty(address) || TextUtils.isEmpty(name)) {
             // Reached when any region id is still -1 (nothing selected), or when name or detail is
             // empty.
             getView().showError("请认真填写收货地址");
         } else {
             model.saveAddress(getView().getContext(), getView().getUserId(), addressId,
-                    buyerName, detail, tel, address1, address2, address3, provinceId,
+                    address, name, tel, province, city, district, provinceId,
                     cityId, districtId, new AddressSaveCallback(this));
         }
     }

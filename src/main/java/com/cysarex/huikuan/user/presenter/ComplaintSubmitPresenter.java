@@ -10,7 +10,7 @@ public class ComplaintSubmitPresenter extends BasePresenter<UserHttp, ComplaintF
     /**
      * Reads all four fields from the view at call time.
      */
-    public void submitComplaint(int shopId) {
+    public void submitComplaint(int type) {
         String name = getView().getName();
         String tel = getView().getTel();
         String title = getView().getSuggestTitle();
@@ -21,7 +21,7 @@ public class ComplaintSubmitPresenter extends BasePresenter<UserHttp, ComplaintF
             getView().showError("请完善信息");
             return;
         }
-        model.saveComplaints(getView().getContext(), getView().getUserId(), shopId, name,
+        model.saveComplaints(getView().getContext(), getView().getUserId(), type, name,
                 tel, title, content, new ComplaintSubmitCallback(this));
     }
 }

@@ -5,8 +5,8 @@ import com.cysarex.huikuan.user.view.ComplaintsContract;
 import com.cysarex.mvp.BasePresenter;
 
 public class ComplaintsPresenter extends BasePresenter<UserHttp, ComplaintsContract.ComplaintsView> {
-    public void loadComplaints(int page) {
-        model.getComplaintsList(getView().getContext(), getView().getUserId(), page,
+    public void loadComplaints(int type) {
+        model.getComplaintsList(getView().getContext(), getView().getUserId(), type,
                 new ComplaintsCallback(this));
     }
 }

@@ -8,8 +8,8 @@ public class CouponsPresenter extends BasePresenter<UserHttp, CouponsContract.Co
     /**
      * type and page go to the model unchanged.
      */
-    public void loadCoupons(int type, int page) {
-        model.getMyCoupons(getView().getContext(), getView().getUserId(), type, page,
+    public void loadCoupons(int page, int type) {
+        model.getMyCoupons(getView().getContext(), getView().getUserId(), page, type,
                 new CouponsCallback(this));
     }
 

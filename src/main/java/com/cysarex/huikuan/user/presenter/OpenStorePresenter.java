@@ -36,21 +36,21 @@ public class OpenStorePresenter extends BasePresenter<OpenStoreHttp, OpenStoreCo
         model.getStoreTypes(new StoreTypesCallback(this));
     }
 
-    public void saveStore(String shopName, String contactName, String contactPhone,
-                           String contactEmail, int provinceId, int cityId, int districtId,
-                           String address, String postcode, String bankAccount, String bankName,
-                           int bankId, String bankBranch, String idCardNo, String licenseNo,
-                           int storeTypeId, String storeImage, int payType, String bizCode,
-                           String remark, int level, String license, int status) {
+    public void saveStore(String storeName, String linkMan, String mobile,
+                          String tel, int provinceId, int cityId, int districtId,
+                          String province, String city, String district, String addr,
+                          int bankId, String bankName, String bankAccount, String bankUserName,
+                          int bankProvinceId, String bankProvince, int bankCityId, String bankCity,
+                          String storeDesc, int storeType, String license, int saleType) {
         // Only the licence is checked. An empty or null value stops the request and prompts the
         // user. Every other field is forwarded as it is.
         if (TextUtils.isEmpty(license)) {
             getView().showMessage("请上传营业执照");
         } else {
-            model.saveStore(getView().getContext(), getView().getUserId(), shopName, contactName,
-                    contactPhone, contactEmail, provinceId, cityId, districtId, address, postcode,
-                    bankAccount, bankName, bankId, bankBranch, idCardNo, licenseNo, storeTypeId,
-                    storeImage, payType, bizCode, remark, level, license, status, new SaveStoreCallback(this));
+            model.saveStore(getView().getContext(), getView().getUserId(), storeName, linkMan,
+                    mobile, tel, provinceId, cityId, districtId, province, city,
+                    district, addr, bankId, bankName, bankAccount, bankUserName, bankProvinceId,
+                    bankProvince, bankCityId, bankCity, storeDesc, storeType, license, saleType, new SaveStoreCallback(this));
         }
     }
 

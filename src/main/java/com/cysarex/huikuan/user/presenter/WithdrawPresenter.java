@@ -30,15 +30,15 @@ public class WithdrawPresenter extends BasePresenter<WithdrawHttp, WithdrawContr
      * Checks run in a fixed order: phone format, empty text fields, unselected ids, then amount
      * parsing. Only the first failure is reported.
      */
-    public void submitWithdraw(String price, String buyerName, String tel, int bankId,
-                               String bankName, String account, String branch,
+    public void submitWithdraw(String price, String realName, String tel, int bankId,
+                               String bankName, String account, String bankUserName,
                                int provinceId, String provinceName, int cityId, String cityName) {
-        Log.d("submit", "realName:" + buyerName + "\ntel:" + tel + "\nbankName:" + bankName
+        Log.d("submit", "realName:" + realName + "\ntel:" + tel + "\nbankName:" + bankName
                 + "\nbankProvinceName:" + provinceName + "\nbankCityName:" + cityName);
         if (!RegexUtils.isMobileExact(tel)) {
             getView().showError("手机格式不正确");
-        } else if (TextUtils.isEmpty(buyerName) || TextUtils.isEmpty(tel)
-                || TextUtils.isEmpty(account) || TextUtils.isEmpty(branch)) {
+        } else if (TextUtils.isEmpty(realName) || TextUtils.isEmpty(tel)
+                || TextUtils.isEmpty(account) || TextUtils.isEmpty(bankUserName)) {
             getView().showError("请完善信息");
         } else if (bankId == 0 || provinceId == 0 || cityId == 0) {
             // Here 0 means no bank, province or city has been picked.
@@ -48,8 +48,8 @@ public class WithdrawPresenter extends BasePresenter<WithdrawHttp, WithdrawContr
                 // price is parsed as a double, so "100.5" sends 100.5; non-numeric or null text
                 // ends up in the catch below.
                 double money = Double.parseDouble(price);
-                model.withdraw(getView().getContext(), getView().getUserId(), money, buyerName, tel,
-                        bankId, bankName, account, branch, provinceId, provinceName, cityId,
+                model.withdraw(getView().getContext(), getView().getUserId(), money, realName, tel,
+                        bankId, bankName, account, bankUserName, provinceId, provinceName, cityId,
                         cityName, new WithdrawCallback(this));
             }catch (Exception e) {
                 e.printStackTrace();
