@@ -84,12 +84,12 @@ public class ShopWalletActivity extends BaseActivity implements SimpleToolbar.Si
     }
 
     private void loadAgentWallet() {
-        mUserHttp.getAgentWallet(this, getTicket(), new ShopWalletReloadCallback(this));
+        mUserHttp.getAgentWallet(this, getTicket(), new AgentWalletCallback(this));
     }
 
     private void loadGeneralWallet() {
 
-        mUserHttp.getGeneraWallet(this, getTicket(), new ShopWalletRefreshCallback(this));
+        mUserHttp.getGeneraWallet(this, getTicket(), new GeneralWalletCallback(this));
     }
 
 

@@ -111,18 +111,18 @@ public class ShopWalletHeader implements View.OnClickListener {
     private void checkStoreDrawCash() {
         mActivity.mUserHttp.canStoreDrawCash(mActivity,
                 mActivity.getTicket(),
-                new ShopWalletHeaderDrawCashCheckCallback(this));
+                new CanStoreDrawCashCallback(this));
     }
 
     private void checkAgentDrawCash() {
         mActivity.mUserHttp.canAgentDrawCash(mActivity,
                 mActivity.getTicket(),
-                new ShopWalletHeaderDrawCashQueryCallback(this));
+                new CanAgentDrawCashCallback(this));
     }
 
     private void checkGeneralDrawCash() {
         mActivity.mUserHttp.canGeneralDrawCash(mActivity,
                 mActivity.getTicket(),
-                new ShopWalletHeaderDrawCashCallback(this));
+                new CanGeneralDrawCashCallback(this));
     }
 }

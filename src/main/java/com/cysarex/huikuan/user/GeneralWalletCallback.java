@@ -3,17 +3,17 @@ package com.cysarex.huikuan.user;
 import com.cysarex.base.ui.ResultCallback;
 import com.cysarex.huikuan.api.ShopWalletInfo;
 
-class ShopWalletRefreshCallback extends ResultCallback<ShopWalletInfo> {
+class GeneralWalletCallback extends ResultCallback<ShopWalletInfo> {
 
   final ShopWalletActivity activity;
 
-  ShopWalletRefreshCallback(ShopWalletActivity activity) {
+  GeneralWalletCallback(ShopWalletActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onResult(ShopWalletInfo result) {
-    // A refresh replaces the whole list and rebinds the header, so no paging state is kept.
+    // Each load replaces the whole list and rebinds the header, so no paging state is kept.
     activity.mHeader.bindData(result.data);
     activity.mWalletList.clear();
     activity.mWalletList.addAll(result.data.dt);

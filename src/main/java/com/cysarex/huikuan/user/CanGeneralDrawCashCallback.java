@@ -10,11 +10,11 @@ import com.cysarex.huikuan.api.CanStoreDrawCashInfo;
  * Handles the check on whether the store may draw cash. Only a canDrawCash of exactly 1 opens the
  * draw-cash screen.
  */
-class ShopWalletHeaderDrawCashCheckCallback extends ResultCallback<CanStoreDrawCashInfo> {
+class CanGeneralDrawCashCallback extends ResultCallback<CanStoreDrawCashInfo> {
 
   final ShopWalletHeader header;
 
-  ShopWalletHeaderDrawCashCheckCallback(ShopWalletHeader header) {
+  CanGeneralDrawCashCallback(ShopWalletHeader header) {
     this.header = header;
   }
 

@@ -10,11 +10,11 @@ import com.cysarex.huikuan.api.CanStoreDrawCashInfo;
  * Handles the query on whether the store may draw cash. Only a canDrawCash of exactly 1 opens the
  * draw-cash screen.
  */
-class ShopWalletHeaderDrawCashQueryCallback extends ResultCallback<CanStoreDrawCashInfo> {
+class CanAgentDrawCashCallback extends ResultCallback<CanStoreDrawCashInfo> {
 
   final ShopWalletHeader header;
 
-  ShopWalletHeaderDrawCashQueryCallback(ShopWalletHeader header) {
+  CanAgentDrawCashCallback(ShopWalletHeader header) {
     this.header = header;
   }
 

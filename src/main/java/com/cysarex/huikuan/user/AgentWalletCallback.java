@@ -3,11 +3,11 @@ package com.cysarex.huikuan.user;
 import com.cysarex.base.ui.ResultCallback;
 import com.cysarex.huikuan.api.ShopWalletInfo;
 
-class ShopWalletReloadCallback extends ResultCallback<ShopWalletInfo> {
+class AgentWalletCallback extends ResultCallback<ShopWalletInfo> {
 
   final ShopWalletActivity activity;
 
-  ShopWalletReloadCallback(ShopWalletActivity activity) {
+  AgentWalletCallback(ShopWalletActivity activity) {
     this.activity = activity;
   }
 

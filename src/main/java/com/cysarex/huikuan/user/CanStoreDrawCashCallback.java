@@ -10,11 +10,11 @@ import com.cysarex.huikuan.api.CanStoreDrawCashInfo;
  * Handles the check on whether the store may draw cash. Only a canDrawCash of exactly 1 opens the
  * draw-cash screen.
  */
-class ShopWalletHeaderDrawCashCallback extends ResultCallback<CanStoreDrawCashInfo> {
+class CanStoreDrawCashCallback extends ResultCallback<CanStoreDrawCashInfo> {
 
   final ShopWalletHeader header;
 
-  ShopWalletHeaderDrawCashCallback(ShopWalletHeader header) {
+  CanStoreDrawCashCallback(ShopWalletHeader header) {
     this.header = header;
   }
 
