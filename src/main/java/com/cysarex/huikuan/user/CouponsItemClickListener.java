@@ -16,7 +16,7 @@ class CouponsItemClickListener extends com.chad.library.adapter.base.listener.On
   public void onSimpleItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int i) {
     // Clicks act only on tab 0. i indexes the activity's coupons list directly.
     if (activity.tabPosition == 0) {
-      activity.presenter.loadCoupon(((CouponsInfo.DataBean.DtBean) activity.coupons.get(i)).id);
+      activity.presenter.claimCoupon(((CouponsInfo.DataBean.DtBean) activity.coupons.get(i)).id);
     }
   }
 

@@ -37,7 +37,7 @@ public class DrawStoreListActivity extends BaseActivity implements
    * absent.
    */
   private int storeType = 1;
-  List<DrawStoreListInfo.DataBean.DtBean> stores = new ArrayList<>();
+  List<DrawStoreListInfo.DataBean.DtBean> records = new ArrayList<>();
   private UserHttp userHttp;
 
   @Override
@@ -55,7 +55,7 @@ public class DrawStoreListActivity extends BaseActivity implements
     userHttp=new UserHttp();
     storeType = getIntent().getIntExtra("type", 1);
     mRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-    adapter = new DrawStoreRecordAdapter(stores);
+    adapter = new DrawStoreRecordAdapter(records);
     mRv.setAdapter(adapter);
     mRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
         .sizeResId(R.dimen.dp_1)

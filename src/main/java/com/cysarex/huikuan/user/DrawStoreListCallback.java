@@ -15,10 +15,10 @@ class DrawStoreListCallback extends ResultCallback<DrawStoreListInfo> {
   public void onResult(DrawStoreListInfo result) {
     // Page 1 replaces the list and later pages append. A null dt adds nothing.
     if (activity.page == 1) {
-      activity.stores.clear();
+      activity.records.clear();
     }
     if (result.data.dt != null) {
-      activity.stores.addAll(result.data.dt);
+      activity.records.addAll(result.data.dt);
     }
     activity.adapter.notifyDataSetChanged();
     // Load-more stays on only while pages remain. Page 2 of 3 allows it, and page 3 of 3 does not.

@@ -96,8 +96,8 @@ public class ShippingAddrMgrActivity extends BaseActivity<AddressListPresenter>
         addressAdapter.notifyDataSetChanged();
     }
 
-    public void loadPage(int pos) {
-        presenter.setDefaultAddress(pos);
+    public void setDefaultAddress(int addressId) {
+        presenter.setDefaultAddress(addressId);
     }
 
     @Override

@@ -125,6 +125,6 @@ public class ShopWalletTest {
         pullUpOffline(records.findViewById(R.id.refresh_draw_record));
         Touch.pullUp(records.findViewById(R.id.refresh_draw_record));
         Backend.await(() -> list.getAdapter().getItemCount() == 11);
-        assertEquals(12, records.stores.get(10).id);
+        assertEquals(12, records.records.get(10).id);
     }
 }

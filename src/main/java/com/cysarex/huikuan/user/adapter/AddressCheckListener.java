@@ -18,6 +18,6 @@ class AddressCheckListener implements CompoundButton.OnCheckedChangeListener{
         // Unchecking is ignored. The adapter's b must be a ShippingAddrMgrActivity, or this cast
         // throws ClassCastException.
         if (isChecked)
-            ((ShippingAddrMgrActivity) adapter.mContext).loadPage(address.id);
+            ((ShippingAddrMgrActivity) adapter.mContext).setDefaultAddress(address.id);
     }
 }

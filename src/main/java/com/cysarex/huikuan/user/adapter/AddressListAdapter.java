@@ -32,8 +32,8 @@ public class AddressListAdapter extends BaseQuickAdapter<AddressListInfo.DataBea
         // tapping it.
         helper.getView(R.id.cb_address_default).setClickable(item.ifDefault == 0);
 
-        // Attached only after the checked state is set, so binding this row never calls loadPage;
-        // only a later tap on the checkbox does.
+        // Attached only after the checked state is set, so binding this row never calls
+        // setDefaultAddress; only a later tap on the checkbox does.
         helper.setOnCheckedChangeListener(R.id.cb_address_default, new AddressCheckListener(this, item));
 
     }

@@ -16,7 +16,7 @@ public class CouponsPresenter extends BasePresenter<UserHttp, CouponsContract.Co
     /**
      * Single-coupon request; the view hears only onSuccess and gets no data.
      */
-    public void loadCoupon(int couponId) {
+    public void claimCoupon(int couponId) {
         model.getMyCoupon(getView().getContext(), getView().getUserId(), couponId,
                 new CouponActionCallback(this));
     }
