@@ -2,8 +2,6 @@ package com.cysarex.huikuan.user;
 
 import android.view.View;
 
-import com.cysarex.huikuan.api.CouponsInfo;
-
 class CouponsItemClickListener extends com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
   final CouponsActivity activity;
@@ -16,7 +14,7 @@ class CouponsItemClickListener extends com.chad.library.adapter.base.listener.On
   public void onSimpleItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int i) {
     // Clicks act only on tab 0. i indexes the activity's coupons list directly.
     if (activity.tabPosition == 0) {
-      activity.presenter.claimCoupon(((CouponsInfo.DataBean.DtBean) activity.coupons.get(i)).id);
+      activity.presenter.claimCoupon(activity.coupons.get(i).id);
     }
   }
 

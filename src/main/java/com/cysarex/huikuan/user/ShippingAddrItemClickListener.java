@@ -28,13 +28,13 @@ class ShippingAddrItemClickListener extends com.chad.library.adapter.base.listen
           .putExtra("edit", true).putExtra("addressBean", (Serializable) activity.addressList.get(i)), 100);
         break;
       case R.id.tv_address_del:
-        activity.presenter.deleteAddress(((AddressListInfo.DataBean.DtAddressBean) activity.addressList.get(i)).id);
+        activity.presenter.deleteAddress(activity.addressList.get(i).id);
         break;
       case R.id.rl_address_item:
         // Row taps act only in selection mode. The address is copied, posted on the default
         // EventBus, and the screen closes.
         if (activity.selectedMode) {
-          AddressListInfo.DataBean.DtAddressBean bean = (AddressListInfo.DataBean.DtAddressBean) activity.addressList.get(i);
+          AddressListInfo.DataBean.DtAddressBean bean = activity.addressList.get(i);
           AddressForOrder order = new AddressForOrder();
           order.name = bean.name;
           order.tel = bean.tel;
