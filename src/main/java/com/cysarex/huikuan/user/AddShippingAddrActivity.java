@@ -61,7 +61,7 @@ public class AddShippingAddrActivity extends BaseActivity<AddressEditPresenter> 
     private AddressListInfo.DataBean.DtAddressBean currentAddress;
     /**
      * 0 marks a new address. In edit mode this holds the id of the address being changed and is
-     * passed to saveAddress2 as is.
+     * passed to saveAddress as is.
      */
     private int addressId = 0;
 
@@ -160,7 +160,7 @@ public class AddShippingAddrActivity extends BaseActivity<AddressEditPresenter> 
                 }
                 break;
             case R.id.tv_add_address_submit:
-                // No checks are made here; empty fields reach saveAddress2 unchanged.
+                // No checks are made here; empty fields reach saveAddress unchanged.
                 String address = mEdtAddress.getText().toString();
                 String name = mEdtName.getText().toString();
                 String tel = mEdtTel.getText().toString();
