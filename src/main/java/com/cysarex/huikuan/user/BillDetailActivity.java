@@ -53,8 +53,7 @@ public class BillDetailActivity extends BaseActivity<BillListPresenter> implemen
         // The adapter shares the bills list, so the list is changed in place and never reassigned.
         adapter = new BillDetailAdapter(bills);
 
-        LinearLayoutManager layoutManager =  new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false);
-        mRvBill.setLayoutManager(layoutManager);
+        mRvBill.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
         mRvBill.setAdapter(adapter);
 
         mRefresh.setOnRefreshListener(new BillDetailRefreshListener(this));
