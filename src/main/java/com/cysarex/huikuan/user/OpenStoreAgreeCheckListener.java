@@ -11,8 +11,8 @@ class OpenStoreAgreeCheckListener implements CompoundButton.OnCheckedChangeListe
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+  public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     // The next button is usable only while the agreement box is checked.
-    fragment.mTvOpenStoreNext.setEnabled(b);
+    fragment.mTvOpenStoreNext.setEnabled(isChecked);
   }
 }
