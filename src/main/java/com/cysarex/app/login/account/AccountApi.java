@@ -25,7 +25,7 @@ public class AccountApi extends BaseModel {
     ) {
         // The keys "tel" and "pwd" are the server's form field names, so they must not be renamed
         // along with the Java parameters.
-        PostRequest request = (PostRequest) OkHttpUtils.post("https://api.app-backend.example/APIAccount/LoginMember")
+        PostRequest request = OkHttpUtils.post("https://api.app-backend.example/APIAccount/LoginMember")
                 .params("tel", phone)
                 .params("pwd", password);
         request.execute(new LoginCallback(
@@ -49,7 +49,7 @@ public class AccountApi extends BaseModel {
     ) {
         // Sex is sent as an int. The remaining profile fields go under the server's key names,
         // e.g. the avatar as "headimgurl".
-        PostRequest request = (PostRequest) OkHttpUtils.post("https://api.app-backend.example/APIAccount/loginWxMember")
+        PostRequest request = OkHttpUtils.post("https://api.app-backend.example/APIAccount/loginWxMember")
                 .params("unionid", unionId)
                 .params("nickname", nickname)
                 .params("sex", sex)
@@ -71,7 +71,7 @@ public class AccountApi extends BaseModel {
     ) {
         // This is the only request here that takes no Context. Its callback extends ApiCallback
         // rather than LoadingCallback.
-        PostRequest request = (PostRequest) OkHttpUtils.post("https://api.app-backend.example/APIAccount/getViriCode")
+        PostRequest request = OkHttpUtils.post("https://api.app-backend.example/APIAccount/getViriCode")
                 .params("tel", phone);
         request.execute(new ApplyCodeCallback(
                 this,
@@ -88,7 +88,7 @@ public class AccountApi extends BaseModel {
             ResultCallback<SimpleInfo> callback
     ) {
         // The verify parameter is sent under the key "code", not "verify".
-        PostRequest request = (PostRequest) OkHttpUtils.post("https://api.app-backend.example/APIAccount/userRegister")
+        PostRequest request = OkHttpUtils.post("https://api.app-backend.example/APIAccount/userRegister")
                 .params("tel", phone)
                 .params("pwd", password)
                 .params("code", verify);
@@ -111,7 +111,7 @@ public class AccountApi extends BaseModel {
         Log.d("bindTel", "bind tel request");
         // The ticket goes along with phone, password and code, so the caller must already hold
         // one.
-        PostRequest request = (PostRequest) OkHttpUtils.post("https://api.app-backend.example/APIUc/bindTel")
+        PostRequest request = OkHttpUtils.post("https://api.app-backend.example/APIUc/bindTel")
                 .params("ticket", ticket)
                 .params("tel", tel)
                 .params("pwd", password)

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.utils.EncodeUtils;
 import com.blankj.utilcode.utils.ImageUtils;
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 import com.cysarex.base.net.ApiCallback;
 import com.cysarex.base.net.LoadingCallback;
 import com.cysarex.base.ui.ResultCallback;
@@ -29,7 +28,7 @@ public class OpenStoreHttp extends CommonHttp {
      * @anchor 获取开店协议
      */
     public void getOpenStoreAgree(Context context, String ticket, final ResultCallback<OpenStoreAgreeInfo> callback) {
-        ((PostRequest) OkHttpUtils.post("https://wx.store.example/APIUc/getOpenStoreAgreement").params("ticket", ticket)).execute(new LoadingCallback<OpenStoreAgreeInfo>(context, OpenStoreAgreeInfo.class) {
+        OkHttpUtils.post("https://wx.store.example/APIUc/getOpenStoreAgreement").params("ticket", ticket).execute(new LoadingCallback<OpenStoreAgreeInfo>(context, OpenStoreAgreeInfo.class) {
             @Override
             public void onSuccess(OpenStoreAgreeInfo openStoreAgreeInfo, Call call, Response response) {
                 callback.onResult(openStoreAgreeInfo);
@@ -70,10 +69,10 @@ public class OpenStoreHttp extends CommonHttp {
             byte[] bytes1 = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG);
             String base64 = EncodeUtils.base64Encode2String(bytes1);
 
-            ((PostRequest) OkHttpUtils.post("https://image.store.example/APIBaseCommon/UploadFile")
+            OkHttpUtils.post("https://image.store.example/APIBaseCommon/UploadFile")
                     .params("base64FileByte", base64)
                     .params("uid", mUid)
-                    .params("type", "S"))
+                    .params("type", "S")
                     .execute(new ApiCallback<UpLoadFileInfo>(UpLoadFileInfo.class) {
                         @Override
                         public void onSuccess(UpLoadFileInfo upLoadFileInfo, Call call, Response response) {
@@ -107,12 +106,12 @@ public class OpenStoreHttp extends CommonHttp {
                                   bankProvince, int bankCityId, String bankCity, String storeDesc, int storeType, String license, int
                                   saleType,
                           final ResultCallback<ResponseInfo> callback) {
-        ((PostRequest) OkHttpUtils.post("https://wx.store.example/APIUc/openStore")
+        OkHttpUtils.post("https://wx.store.example/APIUc/openStore")
                 .params("ticket", ticket)
                 .params("storeName", storeName)
                 .params("linkMan", linkMan)
                 .params("mobile", mobile)
-                .params("tel", tel))
+                .params("tel", tel)
                 .params("provinceId", provinceId)
                 .params("cityId", cityId)
                 .params("districtId", districtId)
@@ -155,12 +154,12 @@ public class OpenStoreHttp extends CommonHttp {
      * @anchor 关闭店铺
      */
     public void closeStore(Context context, String ticket, String mid, String account, String pwd, String closeReason, final ResultCallback<ResponseInfo> callback) {
-        ((PostRequest) OkHttpUtils.post("https://wx.store.example/APIUc/closeStore")
+        OkHttpUtils.post("https://wx.store.example/APIUc/closeStore")
                 .params("ticket", ticket + "")
                 .params("mid", mid + "")
                 .params("account", account + "")
                 .params("pwd", pwd + "")
-                .params("closeReason", closeReason + ""))
+                .params("closeReason", closeReason + "")
                 .execute(new LoadingCallback<ResponseInfo>(context, ResponseInfo.class) {
                     @Override
                     public void onSuccess(ResponseInfo closeStoreInfo, Call call, Response response) {

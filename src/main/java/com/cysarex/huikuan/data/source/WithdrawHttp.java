@@ -3,7 +3,6 @@ package com.cysarex.huikuan.data.source;
 import android.content.Context;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 import com.cysarex.base.net.LoadingCallback;
 import com.cysarex.base.ui.ResultCallback;
 import com.cysarex.huikuan.api.ResponseInfo;
@@ -22,7 +21,7 @@ public class WithdrawHttp extends CommonHttp {
      */
     public void withdraw(Context context, String ticket, double money, String realName, String tel, int bankId, String bankName, String
             account, String bankUserName, int bankProvinceId, String bankProvinceName, int bankCityId, String bankCityName, final ResultCallback<ResponseInfo> callback) {
-        ((PostRequest) OkHttpUtils.post("https://wx.store.example/APIUc/drawCash")
+        OkHttpUtils.post("https://wx.store.example/APIUc/drawCash")
                 .params("ticket", ticket)
                 .params("money", money)
                 .params("realName", realName)
@@ -34,7 +33,7 @@ public class WithdrawHttp extends CommonHttp {
                 .params("bankProvinceId", bankProvinceId)
                 .params("bankProvinceName", bankProvinceName)
                 .params("bankCityId", bankCityId)
-                .params("bankCityName", bankCityName))
+                .params("bankCityName", bankCityName)
                 .execute(new LoadingCallback<ResponseInfo>(context, ResponseInfo.class) {
                     @Override
                     public void onSuccess(ResponseInfo withDrawInfo, Call call, Response response) {
