@@ -19,7 +19,7 @@ import com.cysarex.base.ui.BaseFragment;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.api.CartListInfo;
 import com.cysarex.huikuan.order.OrderConfirmActivity;
-import com.cysarex.huikuan.values.Marker;
+import com.cysarex.huikuan.values.OrderCreatedEvent;
 import com.cysarex.huikuan.values.Stub;
 import com.cysarex.util.PrefsUtils;
 
@@ -207,7 +207,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
      * event.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void onCreateOrder(Marker marker) {
+    public void onCreateOrder(OrderCreatedEvent event) {
         presenter.loadCartList();
     }
 

@@ -19,7 +19,7 @@ import com.cysarex.huikuan.order.contract.ConfirmOrderContract;
 import com.cysarex.huikuan.order.presenter.ConfirmOrderPresenter;
 import com.cysarex.huikuan.utils.PriceFormatUtils;
 import com.cysarex.huikuan.utils.SimpleToolbar;
-import com.cysarex.huikuan.values.Marker;
+import com.cysarex.huikuan.values.OrderCreatedEvent;
 import com.cysarex.huikuan.values.NamedAmount;
 
 import org.greenrobot.eventbus.EventBus;
@@ -112,7 +112,7 @@ public class OrderConfirmActivity extends BaseActivity<ConfirmOrderPresenter>
 
     @Override
     public void showCreateOrder(CreateOrderInfo.DataBean data) {
-        EventBus.getDefault().post(new Marker());
+        EventBus.getDefault().post(new OrderCreatedEvent());
         PayOrderInfo order = new PayOrderInfo();
         order.orderNum = data.mainOrderNo;
         order.orderKey = data.mainOrderKey;

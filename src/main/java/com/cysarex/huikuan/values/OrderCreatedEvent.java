@@ -3,5 +3,5 @@ package com.cysarex.huikuan.values;
 /**
  * Declares no members, so equals and hashCode come from Object and compare identity only.
  */
-public class Marker {
+public class OrderCreatedEvent {
 }
