@@ -12,7 +12,7 @@ import com.cysarex.base.ui.BaseFragment;
 import com.cysarex.util.PrefsUtils;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.api.MyOrderListInfo;
-import com.cysarex.huikuan.values.Sentinel;
+import com.cysarex.huikuan.values.DeliverSuccessEvent;
 import com.cysarex.huikuan.order.adapter.MyOrderAdapter;
 import com.cysarex.huikuan.order.contract.OrderListContract;
 import com.cysarex.huikuan.order.presenter.OrderListPresenter;
@@ -90,7 +90,7 @@ public class DeliverOrderFragment extends BaseFragment implements OrderListContr
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void onDeliverSuccess(Sentinel event) {
+    public void onDeliverSuccess(DeliverSuccessEvent event) {
         presenter.loadOrderList(2);
     }
 

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.cysarex.base.ui.ResultCallback;
 import com.cysarex.huikuan.api.ResponseInfo;
-import com.cysarex.huikuan.values.Sentinel;
+import com.cysarex.huikuan.values.DeliverSuccessEvent;
 
 class DeliverCallback extends ResultCallback<ResponseInfo> {
 
@@ -16,9 +16,9 @@ class DeliverCallback extends ResultCallback<ResponseInfo> {
 
     @Override
     public void onResult(ResponseInfo responseInfo) {
-        // Unlike cancel, success changes no rows here; it only passes a new Sentinel to the event
+        // Unlike cancel, success changes no rows here; it only passes a new DeliverSuccessEvent to the event
         // bus call.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new Sentinel());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DeliverSuccessEvent());
     }
 
     @Override

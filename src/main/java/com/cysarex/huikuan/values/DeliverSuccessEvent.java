@@ -1,11 +1,11 @@
 package com.cysarex.huikuan.values;
 
-public class Sentinel {
+public class DeliverSuccessEvent {
     /**
      * Kept explicit so a no-argument constructor stays available even if other constructors are
      * added.
      */
-    public Sentinel() {
+    public DeliverSuccessEvent() {
 
     }
 }
