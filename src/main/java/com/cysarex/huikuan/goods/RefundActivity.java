@@ -17,7 +17,7 @@ import com.cysarex.huikuan.goods.presenter.RefundPresenter;
 import com.cysarex.huikuan.utils.ImageLoadHelper;
 import com.cysarex.huikuan.utils.PriceFormatUtils;
 import com.cysarex.huikuan.utils.SimpleToolbar;
-import com.cysarex.huikuan.values.Spacer;
+import com.cysarex.huikuan.values.RefundSubmittedEvent;
 import com.cysarex.mvp.BaseActivity;
 import com.cysarex.mvp.ContextHolder;
 import com.cysarex.util.PrefsUtils;
@@ -73,8 +73,8 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
 
     @Override
     public void onRefundSubmitted() {
-        // Notifies EventBus subscribers with a Spacer event before the screen closes.
-        EventBus.getDefault().post(new Spacer());
+        // Notifies EventBus subscribers with a RefundSubmittedEvent before the screen closes.
+        EventBus.getDefault().post(new RefundSubmittedEvent());
         finish();
     }
 

@@ -15,7 +15,7 @@ import com.cysarex.huikuan.api.MyOrderListInfo;
 import com.cysarex.huikuan.order.adapter.MyOrderAdapter;
 import com.cysarex.huikuan.order.contract.OrderListFilterContract;
 import com.cysarex.huikuan.order.presenter.OrderListFilterPresenter;
-import com.cysarex.huikuan.values.Spacer;
+import com.cysarex.huikuan.values.RefundSubmittedEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Lists orders through loadOrderList(1) on first load, pull-to-refresh, Spacer events and login.
+ * Lists orders through loadOrderList(1) on first load, pull-to-refresh, RefundSubmittedEvents and login.
  */
 public class SendOrderFragment extends BaseFragment implements OrderListFilterContract.View {
     @BindView(R.id.rv_my_order)
@@ -83,11 +83,11 @@ public class SendOrderFragment extends BaseFragment implements OrderListFilterCo
     }
 
     /**
-     * Any Spacer event reloads, whatever it carries. POSTING runs the handler on the posting
+     * Any RefundSubmittedEvent reloads, whatever it carries. POSTING runs the handler on the posting
      * thread.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void onRefund(Spacer event){
+    public void onRefund(RefundSubmittedEvent event){
         presenter.loadOrderList(1);
     }
 

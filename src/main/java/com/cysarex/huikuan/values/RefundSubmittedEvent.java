@@ -3,5 +3,5 @@ package com.cysarex.huikuan.values;
 /**
  * No members; instances carry no state and compare by identity only.
  */
-public class Spacer {
+public class RefundSubmittedEvent {
 }
