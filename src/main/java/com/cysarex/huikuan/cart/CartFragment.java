@@ -20,7 +20,7 @@ import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.api.CartListInfo;
 import com.cysarex.huikuan.order.OrderConfirmActivity;
 import com.cysarex.huikuan.values.OrderCreatedEvent;
-import com.cysarex.huikuan.values.Stub;
+import com.cysarex.huikuan.values.LogoutEvent;
 import com.cysarex.util.PrefsUtils;
 
 import java.util.ArrayList;
@@ -212,12 +212,12 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void onLogin(Stub stub) {
+    public void onLogin(LogoutEvent event) {
         presenter.loadCartList();
     }
 
     /**
-     * Same name as the Stub handler. EventBus dispatches by parameter type, so both overloads
+     * Same name as the LogoutEvent handler. EventBus dispatches by parameter type, so both overloads
      * receive events.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)

@@ -17,7 +17,7 @@ import com.cysarex.util.PrefsUtils;
 import com.cysarex.huikuan.R;
 import com.cysarex.huikuan.data.source.UserHttp;
 import com.cysarex.huikuan.utils.SimpleToolbar;
-import com.cysarex.huikuan.values.Stub;
+import com.cysarex.huikuan.values.LogoutEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -89,7 +89,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             case R.id.tv_settings_logout://退出
                 LoginGuard.loggedIn = false;
                 PrefsUtils.remove(this, "ticket");
-                EventBus.getDefault().post(new Stub());
+                EventBus.getDefault().post(new LogoutEvent());
                 finish();
                 break;
             default:

@@ -23,7 +23,7 @@ import com.cysarex.huikuan.user.view.PersonCenterContract;
 import com.cysarex.huikuan.view.DotTextView;
 import com.cysarex.huikuan.utils.ImageLoadHelper;
 import com.cysarex.huikuan.utils.PriceFormatUtils;
-import com.cysarex.huikuan.values.Stub;
+import com.cysarex.huikuan.values.LogoutEvent;
 import com.cysarex.app.login.ui.LoginGuard;
 import com.cysarex.app.login.user.UserBase;
 import com.cysarex.util.PrefsUtils;
@@ -387,7 +387,7 @@ public class UserFragment extends BaseFragment<PersonCenterPresenter> implements
     PersonCenterInfo.DataBean.PersonCenterInfoBean personCenterInfo;
 
     /**
-     * POSTING delivers on the thread that posted the event. Both a UserBase and a Stub event
+     * POSTING delivers on the thread that posted the event. Both a UserBase and a LogoutEvent
      * trigger a reload.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
@@ -396,7 +396,7 @@ public class UserFragment extends BaseFragment<PersonCenterPresenter> implements
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void onLogin(Stub stub) {
+    public void onLogin(LogoutEvent event) {
         presenter.loadPersonCenter();
     }
 

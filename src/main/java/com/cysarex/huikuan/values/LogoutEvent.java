@@ -3,5 +3,5 @@ package com.cysarex.huikuan.values;
 /**
  * Empty type; only construction and identity comparison are possible on it.
  */
-public class Stub {
+public class LogoutEvent {
 }
