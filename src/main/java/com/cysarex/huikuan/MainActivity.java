@@ -12,7 +12,7 @@ import com.baidu.location.LocationClientOption;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.cysarex.app.login.ui.LoginGuard;
 import com.cysarex.util.PrefsUtils;
-import com.cysarex.huikuan.values.Toggle;
+import com.cysarex.huikuan.values.LocationResultEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -139,8 +139,8 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLocationError(Toggle toggle) {
-        if (toggle.enabled) {
+    public void onLocationError(LocationResultEvent event) {
+        if (event.failed) {
             ToastUtils.showShortToast(this, "定位失败,请检查设置");
         }
         locationClient.stop();
@@ -163,25 +163,25 @@ public class MainActivity extends AppCompatActivity implements
             // 61、161、66 为定位成功，167、63、62 为定位失败
             if (location.getLocType() == 61) {
                 AddressManager.getInstance().setRegion(location.getProvince(), location.getCity(), location.getDistrict());
-                EventBus.getDefault().post(new Toggle(false));
+                EventBus.getDefault().post(new LocationResultEvent(false));
             } else if (location.getLocType() == 161) {
                 AddressManager.getInstance().setRegion(location.getProvince(), location.getCity(), location.getDistrict());
-                EventBus.getDefault().post(new Toggle(false));
+                EventBus.getDefault().post(new LocationResultEvent(false));
             } else if (location.getLocType() == 66) {
                 AddressManager.getInstance().setRegion(location.getProvince(), location.getCity(), location.getDistrict());
-                EventBus.getDefault().post(new Toggle(false));
+                EventBus.getDefault().post(new LocationResultEvent(false));
             } else if (location.getLocType() == 167) {
                 sb.append("\ndescribe : ");
                 sb.append("服务端网络定位失败，可以反馈IMEI号和大体定位时间到loc-bugs@baidu.com，会有人追查原因");
-                EventBus.getDefault().post(new Toggle(true));
+                EventBus.getDefault().post(new LocationResultEvent(true));
             } else if (location.getLocType() == 63) {
                 sb.append("\ndescribe : ");
                 sb.append("网络不同导致定位失败，请检查网络是否通畅");
-                EventBus.getDefault().post(new Toggle(true));
+                EventBus.getDefault().post(new LocationResultEvent(true));
             } else if (location.getLocType() == 62) {
                 sb.append("\ndescribe : ");
                 sb.append("无法获取有效定位依据导致定位失败，一般是由于手机的原因，处于飞行模式下一般会造成这种结果，可以试着重启手机");
-                EventBus.getDefault().post(new Toggle(true));
+                EventBus.getDefault().post(new LocationResultEvent(true));
             }
             Log.i("BaiduLocationApiDem", sb.append("\nlocationdescribe : ").append(location.getLocationDescribe()).toString());
         }

@@ -1,12 +1,12 @@
 package com.cysarex.huikuan.values;
 
-public class Toggle {
+public class LocationResultEvent {
     /**
      * Public and mutable, so any holder of the reference can flip it after construction.
      */
-    public boolean enabled;
+    public boolean failed;
 
-    public Toggle(boolean enabled) {
-        this.enabled = enabled;
+    public LocationResultEvent(boolean failed) {
+        this.failed = failed;
     }
 }
