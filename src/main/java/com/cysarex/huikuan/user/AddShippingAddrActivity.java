@@ -17,7 +17,7 @@ import com.cysarex.huikuan.data.Province;
 import com.cysarex.huikuan.user.view.AddressEditContract;
 import com.cysarex.huikuan.user.presenter.AddressEditPresenter;
 import com.cysarex.huikuan.utils.SimpleToolbar;
-import com.cysarex.huikuan.values.Range;
+import com.cysarex.huikuan.values.ValueSelectedEvent;
 import com.cysarex.mvp.BaseActivity;
 import com.cysarex.mvp.ContextHolder;
 import com.cysarex.util.PrefsUtils;
@@ -175,35 +175,35 @@ public class AddShippingAddrActivity extends BaseActivity<AddressEditPresenter> 
         }
     }
 
-    // range.end is the picker type (1 province, 2 city, 3 district), range.start the selected index
+    // selected.type is the picker type (1 province, 2 city, 3 district), selected.index the picked index
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void onValueSelected(Range range) {
-        switch (range.end) {
+    public void onValueSelected(ValueSelectedEvent selected) {
+        switch (selected.type) {
             case 1:
-                mTvProvince.setText(range.label);
-                // range.start indexes the list filled by the latest showProvinces, which built the
+                mTvProvince.setText(selected.label);
+                // selected.index indexes the list filled by the latest showProvinces, which built the
                 // dialog, so index and id line up.
-                if (selectedProvinceId != provinces.get(range.start).id) {
+                if (selectedProvinceId != provinces.get(selected.index).id) {
                     // the city and district picked under another province no longer apply
                     mTvCity.setText("");
                     mTvDistrict.setText("");
                     selectedCityId = -1;
                     selectedDistrictId = -1;
                 }
-                selectedProvinceId = provinces.get(range.start).id;
+                selectedProvinceId = provinces.get(selected.index).id;
                 break;
             case 2:
-                mTvCity.setText(range.label);
-                if (selectedCityId != cities.get(range.start).id) {
+                mTvCity.setText(selected.label);
+                if (selectedCityId != cities.get(selected.index).id) {
                     // the district picked under another city no longer applies
                     mTvDistrict.setText("");
                     selectedDistrictId = -1;
                 }
-                selectedCityId = cities.get(range.start).id;
+                selectedCityId = cities.get(selected.index).id;
                 break;
             case 3:
-                mTvDistrict.setText(range.label);
-                selectedDistrictId = districts.get(range.start).id;
+                mTvDistrict.setText(selected.label);
+                selectedDistrictId = districts.get(selected.index).id;
                 break;
             default:
                 break;
@@ -223,7 +223,7 @@ public class AddShippingAddrActivity extends BaseActivity<AddressEditPresenter> 
         }
 
         // All three pickers share the "addressDialog" tag. The type passed here comes back as
-        // range.end.
+        // selected.type.
         AddressDialogFragment.newInstance(provinceList, 1).show(getSupportFragmentManager(), "addressDialog");
     }
 

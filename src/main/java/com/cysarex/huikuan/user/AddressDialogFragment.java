@@ -15,15 +15,15 @@ import butterknife.ButterKnife;
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.cysarex.huikuan.R;
-import com.cysarex.huikuan.values.Range;
+import com.cysarex.huikuan.values.ValueSelectedEvent;
 
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Single-column picker dialog. On confirm it posts a Range holding the shown label, the zero-based
- * index and the type it was created with.
+ * Single-column picker dialog. On confirm it posts a ValueSelectedEvent holding the shown label,
+ * the zero-based index and the type it was created with.
  */
 public class AddressDialogFragment extends DialogFragment implements View.OnClickListener {
 
@@ -83,7 +83,7 @@ public class AddressDialogFragment extends DialogFragment implements View.OnClic
 
         switch (v.getId()) {
             case R.id.tv_select_address:
-                EventBus.getDefault().post(new Range(getSelectedValue(), getSelectedIndex(), getArguments().getInt("type")));
+                EventBus.getDefault().post(new ValueSelectedEvent(getSelectedValue(), getSelectedIndex(), getArguments().getInt("type")));
                 dismiss();
                 break;
             default:

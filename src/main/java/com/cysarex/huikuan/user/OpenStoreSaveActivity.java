@@ -28,7 +28,7 @@ import com.cysarex.huikuan.user.presenter.OpenStorePresenter;
 import com.cysarex.huikuan.user.view.OpenStoreContract;
 import com.cysarex.huikuan.utils.ImageLoadHelper;
 import com.cysarex.huikuan.utils.SimpleToolbar;
-import com.cysarex.huikuan.values.Range;
+import com.cysarex.huikuan.values.ValueSelectedEvent;
 import com.cysarex.mvp.BaseActivity;
 import com.cysarex.mvp.ContextHolder;
 import com.cysarex.util.PrefsUtils;
@@ -135,8 +135,8 @@ public class OpenStoreSaveActivity extends BaseActivity<OpenStorePresenter> impl
 
     /**
      * Shared by every picker, it says which field the next selection fills. It is sent to the
-     * dialog and compared with Range.end using the same codes: 1 province, 2 city, 3 district, 4
-     * bank, 5 category, 6 withdrawal province, 7 withdrawal city, 8 sale mode.
+     * dialog and compared with ValueSelectedEvent.type using the same codes: 1 province, 2 city,
+     * 3 district, 4 bank, 5 category, 6 withdrawal province, 7 withdrawal city, 8 sale mode.
      */
     private int dialogType = 0;
 
@@ -377,55 +377,55 @@ public class OpenStoreSaveActivity extends BaseActivity<OpenStorePresenter> impl
      * posted from the main thread.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void onValueSelected(Range selected) {
-        // Range.end carries the dialogType code and Range.start the index into the matching list.
+    public void onValueSelected(ValueSelectedEvent selected) {
+        // selected.type carries the dialogType code and selected.index the index into the matching list.
         // That list must not have changed since the dialog was built.
-        switch (selected.end) {
+        switch (selected.type) {
             case 1:
                 mTvSaveStoreProvinceSelected.setText(selected.label);
                 // Codes 1 and 6 both index provinces. Only the field they write differs.
-                if (provinceId != provinces.get(selected.start).id) {
+                if (provinceId != provinces.get(selected.index).id) {
                     // The city and district picked under another province no longer apply.
                     mTvSaveStoreCitySelected.setText("");
                     mTvSaveStoreDistrictSelected.setText("");
                     cityId = -1;
                     districtId = -1;
                 }
-                provinceId = provinces.get(selected.start).id;
+                provinceId = provinces.get(selected.index).id;
                 break;
             case 2:
                 mTvSaveStoreCitySelected.setText(selected.label);
-                if (cityId != cities.get(selected.start).id) {
+                if (cityId != cities.get(selected.index).id) {
                     // The district picked under another city no longer applies.
                     mTvSaveStoreDistrictSelected.setText("");
                     districtId = -1;
                 }
-                cityId = cities.get(selected.start).id;
+                cityId = cities.get(selected.index).id;
                 break;
             case 3:
                 mTvSaveStoreDistrictSelected.setText(selected.label);
-                districtId = districts.get(selected.start).id;
+                districtId = districts.get(selected.index).id;
                 break;
             case 4:
                 mTvWithdrawDepositBankSelected.setText(selected.label);
-                bankId = banks.get(selected.start).id;
+                bankId = banks.get(selected.index).id;
                 break;
             case 5:
                 mTvSaveStoreCategorySelected.setText(selected.label);
-                storeTypeId = storeTypes.get(selected.start).typeId;
+                storeTypeId = storeTypes.get(selected.index).typeId;
                 break;
             case 6:
                 mTvWithdrawDepositProvinceSelected.setText(selected.label);
-                if (withdrawProvinceId != provinces.get(selected.start).id) {
+                if (withdrawProvinceId != provinces.get(selected.index).id) {
                     // The city picked under another province no longer applies.
                     mTvWithdrawDepositCitySelected.setText("");
                     withdrawCityId = -1;
                 }
-                withdrawProvinceId = provinces.get(selected.start).id;
+                withdrawProvinceId = provinces.get(selected.index).id;
                 break;
             case 7:
                 mTvWithdrawDepositCitySelected.setText(selected.label);
-                withdrawCityId = cities.get(selected.start).id;
+                withdrawCityId = cities.get(selected.index).id;
                 break;
             case 8:
                 mTvSaveStoreTypeSelected.setText(selected.label);

@@ -19,7 +19,7 @@ import com.cysarex.huikuan.user.presenter.WithdrawPresenter;
 import com.cysarex.huikuan.user.view.WithdrawContract;
 import com.cysarex.huikuan.utils.PriceFormatUtils;
 import com.cysarex.huikuan.utils.SimpleToolbar;
-import com.cysarex.huikuan.values.Range;
+import com.cysarex.huikuan.values.ValueSelectedEvent;
 import com.cysarex.mvp.BaseActivity;
 import com.cysarex.mvp.ContextHolder;
 import com.cysarex.util.PrefsUtils;
@@ -194,29 +194,29 @@ public class WithdrawDepositActivity extends BaseActivity<WithdrawPresenter> imp
     }
 
 
-    // selection kind: 1 province, 2 city, 3 bank; start is the picked index
+    // selection kind: 1 province, 2 city, 3 bank; index is the picked index
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void onValueSelected(Range range) {
+    public void onValueSelected(ValueSelectedEvent selected) {
         // Unknown kinds are ignored. An index outside the stored list throws
         // IndexOutOfBoundsException.
-        switch (range.end) {
+        switch (selected.type) {
             case 1:
-                mTvProvince.setText(range.label);
+                mTvProvince.setText(selected.label);
                 // The id comes from the stored list, not from the label text.
-                if (provinceId != provinces.get(range.start).id) {
+                if (provinceId != provinces.get(selected.index).id) {
                     // The city picked under another province no longer applies.
                     mTvCity.setText("");
                     cityId = 0;
                 }
-                provinceId = provinces.get(range.start).id;
+                provinceId = provinces.get(selected.index).id;
                 break;
             case 2:
-                mTvCity.setText(range.label);
-                cityId = cities.get(range.start).id;
+                mTvCity.setText(selected.label);
+                cityId = cities.get(selected.index).id;
                 break;
             case 3:
-                mTvBank.setText(range.label);
-                bankId = banks.get(range.start).id;
+                mTvBank.setText(selected.label);
+                bankId = banks.get(selected.index).id;
                 break;
         }
     }
