@@ -32,7 +32,7 @@ public class RegisterPresenter extends BasePresenter<AccountApi, RegisterContrac
                     getView().getPhone(),
                     getView().getCode(),
                     pwds[1],
-                    new ResendCodeCallback(this)
+                    new RegisterResultCallback(this)
             );
         }
     }
@@ -55,7 +55,7 @@ public class RegisterPresenter extends BasePresenter<AccountApi, RegisterContrac
                     getView().getPhone(),
                     getView().getCode(),
                     pwds[1],
-                    new VerifyCodeCallback(this)
+                    new BindTelResultCallback(this)
             );
         }
     }

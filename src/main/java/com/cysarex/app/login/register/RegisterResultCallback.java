@@ -3,11 +3,11 @@ package com.cysarex.app.login.register;
 import com.cysarex.app.login.api.SimpleInfo;
 import com.cysarex.base.ui.ResultCallback;
 
-class VerifyCodeCallback extends ResultCallback<SimpleInfo> {
+class RegisterResultCallback extends ResultCallback<SimpleInfo> {
 
     final RegisterPresenter presenter;
 
-    VerifyCodeCallback(RegisterPresenter presenter) {
+    RegisterResultCallback(RegisterPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -17,7 +17,7 @@ class VerifyCodeCallback extends ResultCallback<SimpleInfo> {
      */
     @Override
     public void onResult(SimpleInfo obj) {
-        presenter.getView().showToast("绑定成功");
+        presenter.getView().showToast("注册成功");
         presenter.getView().finishPage();
     }
 

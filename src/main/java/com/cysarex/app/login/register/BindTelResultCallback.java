@@ -3,11 +3,11 @@ package com.cysarex.app.login.register;
 import com.cysarex.app.login.api.SimpleInfo;
 import com.cysarex.base.ui.ResultCallback;
 
-class ResendCodeCallback extends ResultCallback<SimpleInfo> {
+class BindTelResultCallback extends ResultCallback<SimpleInfo> {
 
     final RegisterPresenter presenter;
 
-    ResendCodeCallback(RegisterPresenter presenter) {
+    BindTelResultCallback(RegisterPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -17,7 +17,7 @@ class ResendCodeCallback extends ResultCallback<SimpleInfo> {
      */
     @Override
     public void onResult(SimpleInfo obj) {
-        presenter.getView().showToast("注册成功");
+        presenter.getView().showToast("绑定成功");
         presenter.getView().finishPage();
     }
 
