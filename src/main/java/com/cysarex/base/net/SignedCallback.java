@@ -15,7 +15,7 @@ public abstract class SignedCallback<T> extends AbsCallback<T> {
     /**
      * 常量
      */
-    private static final String CHARS = "YOUR_SIGN_SALT";
+    private static final String SIGN_SALT = "YOUR_SIGN_SALT";
 
     @Override
     public void onBefore(BaseRequest request) {
@@ -26,10 +26,10 @@ public abstract class SignedCallback<T> extends AbsCallback<T> {
 
 
     private void sign(HttpParams params) {
-        long tamp = System.currentTimeMillis();
+        long timestamp = System.currentTimeMillis();
         // token为时间戳加盐后的MD5值，与时间戳一起提交
-        params.put("token", getMd5Value(tamp + CHARS));
-        params.put("timestamp", tamp);
+        params.put("token", getMd5Value(timestamp + SIGN_SALT));
+        params.put("timestamp", timestamp);
     }
 
     public static String getMd5Value(String sSecret) {
