@@ -214,8 +214,8 @@ public class UserHttp extends BaseModel {
             }
 
             @Override
-            public void onError(Call call, okhttp3.Response response1, Exception e) {
-                super.onError(call, response1, e);
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
                 Log.d("getcoupon", e.getMessage() + ",");
                 callback.onError(e.getMessage());
             }
