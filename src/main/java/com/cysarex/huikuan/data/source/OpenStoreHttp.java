@@ -66,8 +66,8 @@ public class OpenStoreHttp extends CommonHttp {
     public void uploadEvaluatePic(String picPath, String mUid, final ResultCallback<UpLoadFileInfo> callback) {
         try {
             Bitmap bitmap = ImageUtils.getBitmap(new File(picPath));
-            byte[] bytes1 = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG);
-            String base64 = EncodeUtils.base64Encode2String(bytes1);
+            byte[] bytes = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG);
+            String base64 = EncodeUtils.base64Encode2String(bytes);
 
             OkHttpUtils.post("https://image.store.example/APIBaseCommon/UploadFile")
                     .params("base64FileByte", base64)
