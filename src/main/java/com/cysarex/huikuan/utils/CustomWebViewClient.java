@@ -5,15 +5,15 @@ import android.webkit.WebViewClient;
 
 class CustomWebViewClient extends WebViewClient {
 
-    final CustomWebChromeClient outer;
+    final CustomWebChromeClient chromeClient;
 
-    CustomWebViewClient(CustomWebChromeClient outer) {
-        this.outer = outer;
+    CustomWebViewClient(CustomWebChromeClient chromeClient) {
+        this.chromeClient = chromeClient;
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
         // Runs for each finished load, so the title follows navigation inside the popup.
-        outer.titleView.setText(view.getTitle());
+        chromeClient.titleView.setText(view.getTitle());
     }
 }

@@ -11,15 +11,15 @@ import com.bumptech.glide.request.target.Target;
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 
 /**
- * Passes a load result to an ImageLoaderListener. outer.targets holds this target until the
+ * Passes a load result to an ImageLoaderListener. loader.targets holds this target until the
  * listener has been told.
  */
 class ImageLoaderTarget implements Target<GlideBitmapDrawable> {
-    final QiyuImageLoader outer;
+    final QiyuImageLoader loader;
     final ImageLoaderListener listener;
 
-    ImageLoaderTarget(QiyuImageLoader outer, ImageLoaderListener listener) {
-        this.outer = outer;
+    ImageLoaderTarget(QiyuImageLoader loader, ImageLoaderListener listener) {
+        this.loader = loader;
         this.listener = listener;
     }
 
@@ -28,14 +28,14 @@ class ImageLoaderTarget implements Target<GlideBitmapDrawable> {
     }
 
     /**
-     * Failure is reported with a null argument. The target leaves outer.targets only when a
+     * Failure is reported with a null argument. The target leaves loader.targets only when a
      * listener is present.
      */
     @Override
     public void onLoadFailed(Exception e, Drawable errorDrawable) {
         if (listener != null) {
             listener.onLoadFailed(null);
-            outer.targets.remove(this);
+            loader.targets.remove(this);
         }
     }
 
@@ -46,7 +46,7 @@ class ImageLoaderTarget implements Target<GlideBitmapDrawable> {
     public void onResourceReady(GlideBitmapDrawable resource, GlideAnimation<? super GlideBitmapDrawable> glideAnimation) {
         if (listener != null) {
             listener.onLoadComplete(resource.getBitmap());
-            outer.targets.remove(this);
+            loader.targets.remove(this);
         }
     }
 
