@@ -32,7 +32,7 @@ public class AddressManager {
 
     private static AddressManager instance;
 
-    public double latitude;
+    public double mallPerform;
 
     public String province;
     public String city;

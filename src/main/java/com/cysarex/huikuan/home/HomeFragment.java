@@ -167,13 +167,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements View.On
     }
 
     /**
-     * Stores mallPerform in AddressManager.latitude, which the type 20 row of HomeMultiAdapter
+     * Stores mallPerform in AddressManager.mallPerform, which the type 20 row of HomeMultiAdapter
      * reads when it binds.
      */
     @Override
     public void showPerform(PerformInfo.DataBean dataBean) {
         // 获取到平台业绩
-        AddressManager.getInstance().latitude = dataBean.mallPerform;
+        AddressManager.getInstance().mallPerform = dataBean.mallPerform;
     }
 
     @Override

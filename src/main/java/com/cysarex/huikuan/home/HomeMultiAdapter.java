@@ -159,7 +159,7 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<HomeDataInfo.Dat
             case 20:
                 // Reads the value showPerform stored, so this row shows the last fetched
                 // performance.
-                showPerformance(helper.getView(R.id.ll_performance), AddressManager.getInstance().latitude);
+                showPerformance(helper.getView(R.id.ll_performance), AddressManager.getInstance().mallPerform);
                 break;
         }
     }
