@@ -84,12 +84,12 @@ public class ShopWalletActivity extends BaseActivity implements SimpleToolbar.Si
     }
 
     private void loadAgentWallet() {
-        mUserHttp.getAgentWallet(this, getTicket(), new AgentWalletCallback(this));
+        mUserHttp.getAgentWallet(this, getTicket(), new ShopWalletCallback(this));
     }
 
     private void loadGeneralWallet() {
 
-        mUserHttp.getGeneraWallet(this, getTicket(), new GeneralWalletCallback(this));
+        mUserHttp.getGeneraWallet(this, getTicket(), new ShopWalletCallback(this));
     }
 
 

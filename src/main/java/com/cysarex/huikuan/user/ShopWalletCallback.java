@@ -3,6 +3,7 @@ package com.cysarex.huikuan.user;
 import com.cysarex.base.ui.ResultCallback;
 import com.cysarex.huikuan.api.ShopWalletInfo;
 
+/** Answers the load of the store, agent or general wallet alike. */
 class ShopWalletCallback extends ResultCallback<ShopWalletInfo> {
 
   final ShopWalletActivity activity;

@@ -111,18 +111,18 @@ public class ShopWalletHeader implements View.OnClickListener {
     private void checkStoreDrawCash() {
         mActivity.mUserHttp.canStoreDrawCash(mActivity,
                 mActivity.getTicket(),
-                new CanStoreDrawCashCallback(this));
+                new CanDrawCashCallback(this));
     }
 
     private void checkAgentDrawCash() {
         mActivity.mUserHttp.canAgentDrawCash(mActivity,
                 mActivity.getTicket(),
-                new CanAgentDrawCashCallback(this));
+                new CanDrawCashCallback(this));
     }
 
     private void checkGeneralDrawCash() {
         mActivity.mUserHttp.canGeneralDrawCash(mActivity,
                 mActivity.getTicket(),
-                new CanGeneralDrawCashCallback(this));
+                new CanDrawCashCallback(this));
     }
 }

@@ -7,14 +7,14 @@ import com.cysarex.base.ui.ResultCallback;
 import com.cysarex.huikuan.api.CanStoreDrawCashInfo;
 
 /**
- * Handles the check on whether the store may draw cash. Only a canDrawCash of exactly 1 opens the
- * draw-cash screen.
+ * Handles the check on whether the wallet's owner may draw cash, for the store, agent and general
+ * wallets alike. Only a canDrawCash of exactly 1 opens the draw-cash screen.
  */
-class CanGeneralDrawCashCallback extends ResultCallback<CanStoreDrawCashInfo> {
+class CanDrawCashCallback extends ResultCallback<CanStoreDrawCashInfo> {
 
   final ShopWalletHeader header;
 
-  CanGeneralDrawCashCallback(ShopWalletHeader header) {
+  CanDrawCashCallback(ShopWalletHeader header) {
     this.header = header;
   }
 
